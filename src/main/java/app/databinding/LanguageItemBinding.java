@@ -1,0 +1,215 @@
+package app.databinding;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+
+import callbacks.LanguageAdapter;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.ClickBindingAdapterKt;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.LanguageItem;
+
+import listeners.LanguageSelectionListener;
+
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Flag bits: 1 means language set, 2 means handler set, 4 is the full rebind from g(). Views
+ * refresh under mask 5, and the click listener only under bit 4.
+ */
+public final class LanguageItemBinding extends app.databinding.BaseLanguageItemBinding implements LanguageAdapter.OnLanguageClickListener {
+
+    public long mDirtyFlags;
+    public final LanguageAdapter languageAdapter;
+
+    public LanguageItemBinding(View root, c_2 bindingComponent) {
+        this(root, bindingComponent,
+                i(bindingComponent, root, 3,
+                        null, null));
+    }
+
+    // Receives the views mapped once by the public constructor
+    private LanguageItemBinding(View root, c_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (ImageView) bindings[1],
+                (ConstraintLayout) bindings[0],
+                (MaterialTextView) bindings[2]);
+        // g() below replaces -1 with 4 before any pass, so the first pass both refreshes the views
+        // and attaches the listener.
+        this.mDirtyFlags = -1L;
+        super.flagImage.setTag(null);
+        super.rootLayout.setTag(null);
+        super.nameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Created before g(), because the first pass hands this adapter to rootLayout as its click
+        // listener.
+        this.languageAdapter = new LanguageAdapter(this);
+        this.g();
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        String languageName = null;
+        int languageCountryFlag = 0;
+        boolean languageIsSelected = false;
+        int nameTextColor = 0;
+
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so setters called during the pass
+            // stay pending.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        final LanguageItem language = this.language;
+        if ((dirtyFlags & 5L) != 0) {
+            if (language != null) {
+                // read language.countryFlag
+                languageCountryFlag = language.countryFlag;
+                // read language.isSelected
+                languageIsSelected = language.isSelected;
+                // read language.languageName
+                languageName = language.languageName;
+            }
+            if ((dirtyFlags & 5L) != 0) {
+                if (languageIsSelected) {
+                    dirtyFlags |= 16L;
+                } else {
+                    dirtyFlags |= 8L;
+                }
+            }
+            nameTextColor = e(
+                    this.nameText);
+        }
+
+        if ((dirtyFlags & 5L) != 0) {
+            // Load the flag drawable, signed with the app version and the night mode
+            com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.e(this.flagImage);
+            Integer flagResource = languageCountryFlag;
+            com.bumptech.glide.j_2 drawableRequest = new com.bumptech.glide.j_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q);
+            com.bumptech.glide.j_2 flagRequest = drawableRequest.v(flagResource);
+            Context context = drawableRequest.P;
+            String packageName = context.getPackageName();
+            // Cache keyed by package name. A key is built once and then reused for every later
+            // flag load.
+            ConcurrentHashMap versionKeys = t3.b_2.a;
+            y2.b_2 versionKey = (y2.b_2) versionKeys.get(packageName);
+            if (versionKey == null) {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException ex) {
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), ex);
+                    packageInfo = null;
+                }
+                // Falls back to a random UUID when the lookup fails. Once cached, that same value
+                // is reused for the rest of the process.
+                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                t3.d_2 newKey = new t3.d_2(version);
+                // putIfAbsent keeps whichever key was stored first, so threads that race here
+                // still end up sharing one key.
+                versionKey = (y2.b_2) versionKeys.putIfAbsent(packageName, newKey);
+                if (versionKey == null) {
+                    versionKey = newKey;
+                }
+            }
+            // Keeps only the night bits of uiMode. For example, 0x21 & 0x30 = 0x20, so switching
+            // night mode changes the value fed into the signature.
+            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+            t3.a_2 signature = new t3.a_2(nightMode, versionKey);
+            flagRequest.q((q3.e_2) new q3.e_2().k(signature)).t(this.flagImage);
+
+            // Only replace the text when its contents actually changed
+            MaterialTextView nameText = this.nameText;
+            CharSequence currentText = nameText.getText();
+            // An identical reference, or null replacing empty text, counts as unchanged and skips
+            // setText.
+            if (languageName != currentText && (languageName != null || currentText.length() != 0)) {
+                if ((Object) languageName instanceof Spanned) {
+                    if (!languageName.equals(currentText)) {
+                        nameText.setText(languageName);
+                    }
+                } else {
+                    // Compares character by character, so equal characters held in a different
+                    // CharSequence type do not count as a change.
+                    boolean textChanged = false;
+                    if ((languageName == null) != (currentText == null)) {
+                        textChanged = true;
+                    } else if (languageName != null) {
+                        int length = languageName.length();
+                        if (length != currentText.length()) {
+                            textChanged = true;
+                        } else {
+                            for (int index = 0; index < length; index++) {
+                                if (languageName.charAt(index) != currentText.charAt(index)) {
+                                    textChanged = true;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    if (textChanged) {
+                        nameText.setText(languageName);
+                    }
+                }
+            }
+            // The colour is applied on every language pass, even when the text was left unchanged.
+            this.nameText.setTextColor(nameTextColor);
+        }
+        if ((dirtyFlags & 4L) != 0) {
+            // Runs only when bit 4 is set, so the listener is attached on the pass that follows
+            // g().
+            ClickBindingAdapterKt.setOnRapidSafeClick(this.rootLayout, this.languageAdapter);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+
+            return this.mDirtyFlags != 0;
+
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.j();
+    }
+
+    @Override
+    public void setLanguage(final LanguageItem language) {
+        // The item is stored before the bit is raised, so a pass that sees bit 1 reads the new
+        // item.
+        this.language = language;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.a();
+        this.j();
+    }
+
+    @Override
+    public void setHandler(final LanguageSelectionListener handler) {
+        this.clickHandler = handler;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        this.a();
+        this.j();
+    }
+}

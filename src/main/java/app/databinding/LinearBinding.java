@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.c_2;
+
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
+
+public final class LinearBinding extends app.databinding.BaseLinearBinding {
+
+    public long mDirtyFlags;
+
+    /**
+     * One slot, slot 0, which the private constructor reads as a LinearLayout.
+     */
+    public LinearBinding(View root, c_2 bindingComponent) {
+        this(root, bindingComponent,
+                i(bindingComponent, root, 1,
+                        null, null));
+    }
+
+    // Receives the views mapped once by the public constructor
+    private LinearBinding(View root, c_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root);
+        // -1 marks every bit until g() replaces it with 1.
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // There are no variables to apply, so a pass only clears the flag.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+
+            return this.mDirtyFlags != 0;
+
+        }
+    }
+
+    // -------------------- DATA BINDING METHODS --------------------
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.j();
+    }
+}

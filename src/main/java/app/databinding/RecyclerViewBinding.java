@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
+
+/**
+ * Binding with no bound variables. The only state it tracks is the dirty flag that g() sets. The
+ * RecyclerView comes from the slot that sViewsWithIds maps.
+ */
+public final class RecyclerViewBinding extends BaseRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Maps the list's id to slot 1 of the bindings array. Slot 0 is read as the
+        // ConstraintLayout below.
+        sViewsWithIds.put(R.id.recyclerview, 1);
+    }
+
+    public RecyclerViewBinding(View root, c_2 bindingComponent) {
+        this(root, bindingComponent,
+                i(bindingComponent, root, 2,
+                        null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once by the public constructor
+    private RecyclerViewBinding(View root, c_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (RecyclerView) bindings[1]);
+        // -1 marks every bit until g() replaces it with 1.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.g();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // There are no variables to apply, so a pass only clears the flag.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+
+            return this.mDirtyFlags != 0;
+
+        }
+    }
+
+    // -------------------- DATA BINDING METHODS --------------------
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.j();
+    }
+}

@@ -1,0 +1,112 @@
+package app.wallpaper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.os.Build;
+
+import app.clockwidget.presets.Logger;
+import app.clockwidget.presets.ResourceUtils;
+
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.DigitalClockItem;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.DigitalWallpaperService;
+
+import settings.WallpaperSettings;
+
+import java.io.InputStream;
+
+/**
+ * Draws one digital frame; once a canvas is locked, it reschedules itself every 60000 ms.
+ */
+public final class DigitalDrawTask implements Runnable {
+    public final DigitalWallpaperService.DigitalWallpaperEngine engine;
+
+    public DigitalDrawTask(DigitalWallpaperService.DigitalWallpaperEngine digitalWallpaperEngine) {
+        this.engine = digitalWallpaperEngine;
+    }
+
+    @Override
+    public final void run() {
+        DigitalWallpaperService.DigitalWallpaperEngine digitalWallpaperEngine = this.engine;
+        if (digitalWallpaperEngine.isVisible) {
+            // Returning here, or on a null item, skips rescheduling.
+            if (!digitalWallpaperEngine.getMySurface().getSurface().isValid()) {
+                Logger.log("OrbitalWallpaperService > Draw", new IllegalStateException("Surface is not Valid (created yet)"));
+                return;
+            } else {
+                DigitalClockItem digitalClockItem = WallpaperSettings.digitalClockItem;
+                if (digitalClockItem == null) {
+                    return;
+                }
+                Context context = digitalWallpaperEngine.service;
+                String clockImage = digitalClockItem.clockImage;
+                // loadClock gets the image name before locking; saveClock gets the same name only
+                // after a non-null scaled bitmap is drawn.
+                digitalWallpaperEngine.loadClock(clockImage);
+                Canvas lockCanvas;
+                try {
+                    // Hardware canvas from API 26; any exception falls back to the software
+                    // lockCanvas.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        lockCanvas = digitalWallpaperEngine.getMySurface().lockHardwareCanvas();
+                    } else {
+                        lockCanvas = digitalWallpaperEngine.getMySurface().lockCanvas();
+                    }
+                } catch (Exception e) {
+                    Logger.log("OrbitalWallpaperService > Draw > Exception", e);
+                    lockCanvas = digitalWallpaperEngine.getMySurface().lockCanvas();
+                }
+                // The drawing below goes through engine.canvas, so it must be assigned before use.
+                digitalWallpaperEngine.canvas = lockCanvas;
+                if (lockCanvas != null) {
+                    try {
+                        lockCanvas.save();
+                        Canvas canvas = digitalWallpaperEngine.canvas;
+                        canvas.drawColor(digitalWallpaperEngine.backgroundColor, PorterDuff.Mode.SRC);
+                        // For background "x" this opens "clocks/x.png". A missing asset throws;
+                        // the exception is caught below and the canvas is still posted.
+                        InputStream open = context.getAssets().open("clocks/" + digitalClockItem.clockBackground + ".png");
+                        Bitmap decodeStream;
+                        // The stream is closed on both paths; on failure closeFinally receives the
+                        // error before it is rethrown.
+                        try {
+                            decodeStream = BitmapFactory.decodeStream(open);
+                        } catch (Throwable th) {
+                            ResourceUtils.closeFinally(open, th);
+                            throw th;
+                        }
+                        ResourceUtils.closeFinally(open, null);
+                        // The square side is 75% of the width. Width 1080 gives 810, drawn at x =
+                        // (1080 - 810) / 2 = 135 and centred vertically the same way.
+                        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, (lockCanvas.getWidth() * 75) / 100, (lockCanvas.getWidth() * 75) / 100, true);
+                        if (createScaledBitmap != null) {
+                            Canvas canvas2 = digitalWallpaperEngine.canvas;
+                            canvas2.drawBitmap(createScaledBitmap, (float) ((lockCanvas.getWidth() - createScaledBitmap.getWidth()) / 2), (float) ((lockCanvas.getHeight() - createScaledBitmap.getHeight()) / 2), null);
+                            digitalWallpaperEngine.saveClock(clockImage);
+                        }
+                        Canvas canvas3 = digitalWallpaperEngine.canvas;
+                        // Pairs with the save above; it is skipped if drawing threw.
+                        canvas3.restore();
+                    } catch (Exception th3) {
+                        Logger.log("OrbitalWallpaperService > canvas", th3);
+                    } finally {
+                        // The unlock sits in finally so the canvas is posted even if drawing
+                        // threw. It is skipped when the surface is no longer valid.
+                        try {
+                            if (digitalWallpaperEngine.getMySurface().getSurface().isValid()) {
+                                digitalWallpaperEngine.getMySurface().unlockCanvasAndPost(lockCanvas);
+                            }
+                        } catch (Exception th6) {
+                            Logger.log("OrbitalWallpaperService > unlockCanvasAndPost", th6);
+                        }
+                    }
+                    // Removing before posting keeps at most one pending callback of this runnable.
+                    digitalWallpaperEngine.getHandler().removeCallbacks(digitalWallpaperEngine.getRunnable());
+                    digitalWallpaperEngine.getHandler().postDelayed(digitalWallpaperEngine.getRunnable(), 60000);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.wallpaper2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import checks.NullChecks;
+
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.wallpaper.FragmentClockWallpaper;
+
+public final class WallpaperResultListener implements ActivityResultCallback {
+    public final FragmentClockWallpaper fragment;
+
+    public WallpaperResultListener(FragmentClockWallpaper fragmentClockWallpaper) {
+        this.fragment = fragmentClockWallpaper;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int defaultIndex = FragmentClockWallpaper.DEFAULT_INDEX;
+        // Throws if the fragment or result is null, before the result is read.
+        NullChecks.checkNotNullParameter(this.fragment, "this$0");
+        NullChecks.checkNotNullParameter(activityResult, "result");
+        // Only -1 shows the success message; any other value is ignored without feedback.
+        if (activityResult.p == -1) {
+            this.fragment.showMessage(this.fragment.resolveString(R.string.wallpaper_updated_successfully));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters;
+
+import android.view.View;
+
+import androidx.activity.p_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import checks.NullChecks;
+
+public final class ClickBindingAdapterKt {
+
+    /**
+     * Both arguments must be non-null. The checks throw before any click listener is attached.
+     */
+    public static final void setOnRapidSafeClick(ConstraintLayout view, final ui.LanguageAdapter rapidSafeClick) {
+        NullChecks.checkNotNullParameter(view, "view");
+        NullChecks.checkNotNullParameter(rapidSafeClick, "rapidSafeClick");
+        p_2.l(view, new OnSingleClickListener() {
+            // The clicked view is handed to rapidSafeClick unchanged. The null check throws if the
+            // callback receives no view.
+            public final void onSingleClck(View clicked) {
+                NullChecks.checkNotNullParameter(clicked, "view");
+                rapidSafeClick.onClick(clicked);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters;
+
+/**
+ * Ties a fixed adapter position to each row click and forwards both to the holder's click
+ * listener.
+ */
+public final class ViewHolderClickListener implements listeners.ItemClickListener {
+
+    public final AdapterHome.HomeViewHolder holder;
+    public final int position;
+
+    public ViewHolderClickListener(AdapterHome.HomeViewHolder holder, int i) {
+        super();
+        this.holder = holder;
+        this.position = i;
+    }
+
+    @Override
+    public void onItemClick(int rowPosition) {
+        // The row position goes first and the position captured at construction goes second.
+        this.holder.clickListener.onItemClick(rowPosition, position);
+    }
+}

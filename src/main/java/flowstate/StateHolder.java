@@ -1,0 +1,81 @@
+package flowstate;
+
+import flowbase.FlowBase;
+
+import presets.Sentinels;
+
+import util.NullChecks;
+
+public final class StateHolder<T> extends FlowBase implements MutableValue<T>
+{
+    private volatile Object _state;
+    public int sequence;
+
+    public StateHolder(Object initialState)
+    {
+        _state = initialState;
+    }
+
+    @Override
+    public final void setValue(Cloneable obj)
+    {
+        // null is stored as Sentinels.NULL, and getValue turns it back into null.
+        Object value = obj;
+        if(obj == null)
+        {
+            value = Sentinels.NULL;
+        }
+        int i2;
+        synchronized (this)
+        {
+            boolean areEqual = NullChecks.areEqual(_state, value);
+            // Setting an equal value returns early and leaves sequence unchanged.
+            if(areEqual)
+            {
+                return;
+            }
+            _state = value;
+            i2 = sequence;
+            // An odd sequence means an update is already running; it picks up the change.
+            if((i2 & 1) == 0)
+            {
+                int i3 = i2 + 1;
+                sequence = i3;
+                i2 = i3;
+            }
+            else
+            {
+                // Adding 2 keeps the sequence odd and tells the running loop that a newer value
+                // arrived.
+                sequence = i2 + 2;
+                return;
+            }
+        }
+        boolean iterate = true;
+        do
+        {
+            synchronized (this)
+            {
+                // The loop ends only when no other set changed sequence. For example, 5 becomes 7
+                // on a concurrent set, and the next pass makes it 8.
+                int i = sequence;
+                if(i == i2)
+                {
+                    sequence = i2 + 1;
+                    return;
+                }
+                i2 = i;
+                iterate = true;
+                continue;
+            }
+        }
+        while(iterate);
+    }
+
+    @Override
+    public final T getValue()
+    {
+        Object value = _state;
+        return value == Sentinels.NULL ? null : (T)value;
+    }
+}
