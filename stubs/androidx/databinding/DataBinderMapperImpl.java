@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the mapper that the data binding compiler generates into androidx.databinding:
+ * it merges the app's mapper with the mappers that it names as dependencies.
+ */
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class DataBinderMapperImpl extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
+
+    DataBinderMapperImpl() {
+        add(new com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.DataBinderMapperImpl());
+    }
+
+    private void add(DataBinderMapper mapper) {
+        for (DataBinderMapper known : mappers) {
+            if (known.getClass() == mapper.getClass()) {
+                return;
+            }
+        }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            add(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal class of Google Mobile Ads (not rebuilt): the time of a player event. */
+package com.google.android.gms.internal.ads;
+
+public final class ne2 {
+    public final long realtimeMillis;
+
+    public ne2(long realtimeMillis) {
+        this.realtimeMillis = realtimeMillis;
+    }
+}

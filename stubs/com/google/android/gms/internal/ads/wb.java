@@ -1,0 +1,26 @@
+/* Stand-in for an internal class of Google Play services (not rebuilt): the base of a binder proxy. */
+package com.google.android.gms.internal.ads;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class wb implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
+    public final int firstTransactionCode;
+
+    public wb(IBinder remote, String descriptor, int firstTransactionCode) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.firstTransactionCode = firstTransactionCode;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    public String getDescriptor() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,21 @@
+/* Kotlin entry points of the Firebase Remote Config replacement (not served by the registry). */
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig.getInstance()
+
+operator fun FirebaseRemoteConfig.get(key: String): FirebaseRemoteConfigValue = getValue(key)
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit): FirebaseRemoteConfigSettings =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
+
+var FirebaseRemoteConfigSettings.Builder.minimumFetchIntervalInSeconds: Long
+    get() = getMinimumFetchIntervalInSeconds()
+    set(value) {
+        setMinimumFetchIntervalInSeconds(value)
+    }

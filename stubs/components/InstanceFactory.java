@@ -1,0 +1,6 @@
+/* Stand-in for Firebase's component factory (not rebuilt). */
+package components;
+
+public interface InstanceFactory {
+    Object create(InstanceContainer container);
+}
