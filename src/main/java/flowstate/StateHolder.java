@@ -4,7 +4,7 @@ import flowbase.FlowBase;
 
 import presets.Sentinels;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public final class StateHolder<T> extends FlowBase implements MutableValue<T>
 {

@@ -7,16 +7,16 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.AnalogClockItem;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.DigitalClockItem;
 
-import util.NullChecks;
+import checks.NullChecks;
 
-import navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 
 /**
  * Navigation action from the collection to the wallpaper screen. Either clock item may be null.
  */
-public final class ActionToWallpaper implements NavigationAction
+public final class ActionToWallpaper implements NavDirections
 {
     public final int actionId;
     public final String categoryName;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeItem;
 
-import util.NullChecks;
+import checks.NullChecks;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
  * Arguments for the collection screen. Both fields are required and non-null when built by
  * fromBundle.
  */
-public final class FragmentSelteToArgs implements NavigationArgs
+public final class FragmentSelteToArgs implements NavArgs
 {
     public final String categoryName;
     public final HomeItem homeItem;

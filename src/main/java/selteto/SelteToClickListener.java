@@ -1,6 +1,6 @@
 package selteto;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.clockwidget.presets.ClockPresets;
 
@@ -11,7 +11,7 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fr
 
 import dialogs.AppDialog;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 import listeners.ItemClickListener;
 
@@ -29,7 +29,7 @@ public final class SelteToClickListener implements ItemClickListener
     }
 
     @Override
-    public final void onStyleSelected(int paramInt)
+    public final void onItemClick(int paramInt)
     {
         int i = FragmentSelteTo.initialPosition;
         FragmentSelteTo fragmentSelteTo = collection;
@@ -37,47 +37,47 @@ public final class SelteToClickListener implements ItemClickListener
         NullChecks.checkNotNullParameter(type, "type");
         // Categories are matched one string resource at a time, and at most one branch assigns. An
         // unmatched category leaves both items as they were.
-        if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.digital_square_clocks)))
+        if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.digital_square_clocks)))
         {
             // Digital categories set only digitalClockItem. analogClockItem keeps whatever value
             // it already had and is still passed into the action below.
-            fragmentSelteTo.digitalClockItem = ClockPresets.getDigitalSquareClock(paramInt);
+            fragmentSelteTo.digitalClockItem = ClockPresets.getDigitalClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.digital_round_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.digital_round_clocks)))
         {
             fragmentSelteTo.digitalClockItem = ClockPresets.getDigitalRoundClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.round_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.round_clocks)))
         {
             // Analog categories set only analogClockItem. digitalClockItem keeps its earlier value
             // and is passed on with it.
             fragmentSelteTo.analogClockItem = ClockPresets.getRoundClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.square_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.square_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getSquareClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.earth_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.earth_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getEarthClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.carbon_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.carbon_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getCarbonClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.eclips_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.eclips_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getEclipseClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.neon_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.neon_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getNeonClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.modern_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.modern_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getModernClock(paramInt);
         }
-        else if(NullChecks.areEqual(type, fragmentSelteTo.S(R.string.antique_clocks)))
+        else if(NullChecks.areEqual(type, fragmentSelteTo.getString(R.string.antique_clocks)))
         {
             fragmentSelteTo.analogClockItem = ClockPresets.getAntiqueClock(paramInt);
         }
@@ -88,7 +88,7 @@ public final class SelteToClickListener implements ItemClickListener
         selteto.ActionToWallpaper action = new selteto.ActionToWallpaper(args.categoryName, analogClockItem, digitalClockItem);
         // Navigation runs before the dialog step, so it happens even when no dialog is shown.
         fragmentSelteTo.navigateTo(R.id.fragmentSelteTo, action);
-        t_2 activity = fragmentSelteTo.h();
+        FragmentActivity activity = fragmentSelteTo.getActivity();
         // The dialog is shown only for a non-null result. Otherwise the pick ends after
         // navigating.
         if (activity != null)

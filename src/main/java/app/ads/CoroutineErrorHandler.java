@@ -2,11 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import async.FailureHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import callbacks.ErrorCallback;
 
-import coroutine.ContextElementBase;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -16,12 +16,12 @@ import reporting.ErrorReporter;
  * A coroutine context holds one element per key, so this replaces any other handler registered
  * under the same key.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements FailureHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final ErrorCallback errorCallback;
 
     public CoroutineErrorHandler(ErrorReporter reporter) {
-        super(FailureHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.errorCallback = reporter;
     }
 

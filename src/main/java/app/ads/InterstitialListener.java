@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.clockwidget.presets.AdsLoader;
 
@@ -30,7 +30,7 @@ public final class InterstitialListener extends InterstitialLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdsManager manager = this.adsManager;
         manager.getClass();
         Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad");

@@ -14,11 +14,13 @@ public abstract class BaseLanguageDialogBinding extends ViewDataBinding {
 
     // Declare Views
     public final TextView messageText;
+    public final TextView btnContinue;
     public final RecyclerView languageList;
 
-    public BaseLanguageDialogBinding(Object bindingComponent, View root, TextView messageText, RecyclerView languageList) {
+    public BaseLanguageDialogBinding(Object bindingComponent, View root, TextView messageText, TextView btnContinue, RecyclerView languageList) {
         super(bindingComponent, root, 0);
         this.messageText = messageText;
+        this.btnContinue = btnContinue;
         this.languageList = languageList;
     }
 }

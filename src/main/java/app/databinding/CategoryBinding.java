@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
@@ -24,20 +24,20 @@ public final class CategoryBinding extends BaseCategoryBinding {
         sViewsWithIds.put(R.id.btnSeeMore, 3);
     }
 
-    public CategoryBinding(View root, c_2 bindingComponent) {
+    public CategoryBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 i(bindingComponent, root, 4,
                         null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private CategoryBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private CategoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each field takes whatever view sits at the slot named here, so the slot order must match
         // the field order.
         super(bindingComponent, root,
-                (TextView) bindings[3],
+                (TextView) bindings[1],
                 (RecyclerView) bindings[2],
-                (TextView) bindings[1]);
+                (TextView) bindings[3]);
         // -1 marks every bit until g() replaces it with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import utils.ImageBindings;
 
@@ -18,7 +18,7 @@ public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBin
 
     public long mDirtyFlags;
 
-    public HomeSubItemBinding(View root, c_2 bindingComponent) {
+    public HomeSubItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
                 (ImageView) i(bindingComponent, root, 1,
                         null, null)[0]);

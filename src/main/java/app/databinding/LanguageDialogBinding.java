@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
@@ -24,17 +24,18 @@ public final class LanguageDialogBinding extends BaseLanguageDialogBinding {
         sViewsWithIds.put(R.id.lang_recyclerview, 3);
     }
 
-    public LanguageDialogBinding(View root, c_2 bindingComponent) {
+    public LanguageDialogBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 i(bindingComponent, root, 4,
                         null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private LanguageDialogBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private LanguageDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Views are picked by slot index, so renumbering an id in sViewsWithIds changes which view
         // lands in each field.
         super(bindingComponent, root,
+                (TextView) bindings[1],
                 (TextView) bindings[2],
                 (RecyclerView) bindings[3]);
         // -1 marks every bit until g() replaces it with 1.

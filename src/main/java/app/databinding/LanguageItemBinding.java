@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import callbacks.LanguageAdapter;
 
@@ -30,17 +30,19 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class LanguageItemBinding extends app.databinding.BaseLanguageItemBinding implements LanguageAdapter.OnLanguageClickListener {
 
+    /** Flag signature keys by package name, shared by every row for the life of the process. */
+    private static final ConcurrentHashMap<String, com.bumptech.glide.load.Key> VERSION_KEYS = new ConcurrentHashMap<>();
     public long mDirtyFlags;
     public final LanguageAdapter languageAdapter;
 
-    public LanguageItemBinding(View root, c_2 bindingComponent) {
+    public LanguageItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 i(bindingComponent, root, 3,
                         null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private LanguageItemBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private LanguageItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -90,21 +92,20 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
                 }
             }
             nameTextColor = e(
-                    this.nameText);
+                    this.nameText, languageIsSelected ? R.color.language_selected : R.color.language_unselected);
         }
 
         if ((dirtyFlags & 5L) != 0) {
             // Load the flag drawable, signed with the app version and the night mode
-            com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.e(this.flagImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.flagImage);
             Integer flagResource = languageCountryFlag;
-            com.bumptech.glide.j_2 drawableRequest = new com.bumptech.glide.j_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q);
-            com.bumptech.glide.j_2 flagRequest = drawableRequest.v(flagResource);
-            Context context = drawableRequest.P;
+            com.bumptech.glide.RequestBuilder<Drawable> flagRequest = requestManager.load(flagResource);
+            Context context = this.flagImage.getContext();
             String packageName = context.getPackageName();
             // Cache keyed by package name. A key is built once and then reused for every later
             // flag load.
-            ConcurrentHashMap versionKeys = t3.b_2.a;
-            y2.b_2 versionKey = (y2.b_2) versionKeys.get(packageName);
+            ConcurrentHashMap<String, com.bumptech.glide.load.Key> versionKeys = VERSION_KEYS;
+            com.bumptech.glide.load.Key versionKey = versionKeys.get(packageName);
             if (versionKey == null) {
                 PackageInfo packageInfo;
                 try {
@@ -116,10 +117,10 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
                 // Falls back to a random UUID when the lookup fails. Once cached, that same value
                 // is reused for the rest of the process.
                 String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                t3.d_2 newKey = new t3.d_2(version);
+                com.bumptech.glide.signature.ObjectKey newKey = new com.bumptech.glide.signature.ObjectKey(version);
                 // putIfAbsent keeps whichever key was stored first, so threads that race here
                 // still end up sharing one key.
-                versionKey = (y2.b_2) versionKeys.putIfAbsent(packageName, newKey);
+                versionKey = versionKeys.putIfAbsent(packageName, newKey);
                 if (versionKey == null) {
                     versionKey = newKey;
                 }
@@ -127,8 +128,8 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
             // Keeps only the night bits of uiMode. For example, 0x21 & 0x30 = 0x20, so switching
             // night mode changes the value fed into the signature.
             int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            t3.a_2 signature = new t3.a_2(nightMode, versionKey);
-            flagRequest.q((q3.e_2) new q3.e_2().k(signature)).t(this.flagImage);
+            com.bumptech.glide.load.Key signature = new com.bumptech.glide.signature.ObjectKey(java.util.Arrays.asList(nightMode, versionKey));
+            flagRequest.apply(new com.bumptech.glide.request.RequestOptions().signature(signature)).into(this.flagImage);
 
             // Only replace the text when its contents actually changed
             MaterialTextView nameText = this.nameText;
@@ -171,6 +172,15 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
             // Runs only when bit 4 is set, so the listener is attached on the pass that follows
             // g().
             ClickBindingAdapterKt.setOnRapidSafeClick(this.rootLayout, this.languageAdapter);
+        }
+    }
+
+    @Override
+    public void onLanguageClick(View view) {
+        // The row hands its language to the handler set on it; without a handler the tap is dropped.
+        LanguageSelectionListener handler = this.clickHandler;
+        if (handler != null) {
+            handler.onLanguageSelected(this.language);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 
@@ -14,14 +14,14 @@ public final class LinearBinding extends app.databinding.BaseLinearBinding {
     /**
      * One slot, slot 0, which the private constructor reads as a LinearLayout.
      */
-    public LinearBinding(View root, c_2 bindingComponent) {
+    public LinearBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 i(bindingComponent, root, 1,
                         null, null));
     }
 
     // Receives the views mapped once by the public constructor
-    private LinearBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private LinearBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         // -1 marks every bit until g() replaces it with 1.
         this.mDirtyFlags = -1L;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
@@ -25,14 +25,14 @@ public final class RecyclerViewBinding extends BaseRecyclerBinding {
         sViewsWithIds.put(R.id.recyclerview, 1);
     }
 
-    public RecyclerViewBinding(View root, c_2 bindingComponent) {
+    public RecyclerViewBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
                 i(bindingComponent, root, 2,
                         null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor
-    private RecyclerViewBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private RecyclerViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (RecyclerView) bindings[1]);
         // -1 marks every bit until g() replaces it with 1.

@@ -27,7 +27,7 @@ class HomeCategoryListener(private val fragment: FragmentHome): HomeClickListene
         fragment.navigateTo(R.id.fragmentHome, actionHomeToSelteTo)
 
         // No ad is ready yet, so let the activity load one
-        if (AdsLoader.ad == null) {
+        if (AdsLoader.interstitialAd == null) {
             // Throws if the fragment is not attached to a MainActivity, unlike the null-safe
             // activity use further down.
             val activity = fragment.activity as MainActivity
@@ -91,7 +91,7 @@ class HomeCategoryListener(private val fragment: FragmentHome): HomeClickListene
 
         // An ad is shown only when one is already loaded, and is skipped if the fragment has no
         // activity.
-        if (AdsLoader.ad != null)
+        if (AdsLoader.interstitialAd != null)
             fragment.activity?.let {
                 AdPresenter().showAd(it, AdsCallback())
             }

@@ -27,7 +27,7 @@ public final class AnalogDrawTask implements Runnable {
         AnalogWallpaperService.AnalogWallpaperServiceEngine analogWallpaperServiceEngine = this.engine;
         // When hidden, nothing is drawn or rescheduled, so the loop stops until the runnable is
         // posted again.
-        if (analogWallpaperServiceEngine.isVisible) {
+        if (analogWallpaperServiceEngine.isVisible()) {
             if (!analogWallpaperServiceEngine.getMySurface().getSurface().isValid()) {
                 Logger.log("WallpaperService > Draw", new IllegalStateException("Surface is not Valid (created yet)"));
                 return;

@@ -30,9 +30,9 @@ public final class DigitalDrawTask implements Runnable {
     @Override
     public final void run() {
         DigitalWallpaperService.DigitalWallpaperEngine digitalWallpaperEngine = this.engine;
-        if (digitalWallpaperEngine.isVisible) {
+        if (digitalWallpaperEngine.isVisible()) {
             // Returning here, or on a null item, skips rescheduling.
-            if (!digitalWallpaperEngine.getMySurface().getSurface().isValid()) {
+            if (!digitalWallpaperEngine.getMSurfaceHolder().getSurface().isValid()) {
                 Logger.log("OrbitalWallpaperService > Draw", new IllegalStateException("Surface is not Valid (created yet)"));
                 return;
             } else {
@@ -42,21 +42,21 @@ public final class DigitalDrawTask implements Runnable {
                 }
                 Context context = digitalWallpaperEngine.service;
                 String clockImage = digitalClockItem.clockImage;
-                // loadClock gets the image name before locking; saveClock gets the same name only
+                // initPaints gets the image name before locking; drawClock gets the same name only
                 // after a non-null scaled bitmap is drawn.
-                digitalWallpaperEngine.loadClock(clockImage);
+                digitalWallpaperEngine.initPaints(clockImage);
                 Canvas lockCanvas;
                 try {
                     // Hardware canvas from API 26; any exception falls back to the software
                     // lockCanvas.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        lockCanvas = digitalWallpaperEngine.getMySurface().lockHardwareCanvas();
+                        lockCanvas = digitalWallpaperEngine.getMSurfaceHolder().lockHardwareCanvas();
                     } else {
-                        lockCanvas = digitalWallpaperEngine.getMySurface().lockCanvas();
+                        lockCanvas = digitalWallpaperEngine.getMSurfaceHolder().lockCanvas();
                     }
                 } catch (Exception e) {
                     Logger.log("OrbitalWallpaperService > Draw > Exception", e);
-                    lockCanvas = digitalWallpaperEngine.getMySurface().lockCanvas();
+                    lockCanvas = digitalWallpaperEngine.getMSurfaceHolder().lockCanvas();
                 }
                 // The drawing below goes through engine.canvas, so it must be assigned before use.
                 digitalWallpaperEngine.canvas = lockCanvas;
@@ -84,7 +84,7 @@ public final class DigitalDrawTask implements Runnable {
                         if (createScaledBitmap != null) {
                             Canvas canvas2 = digitalWallpaperEngine.canvas;
                             canvas2.drawBitmap(createScaledBitmap, (float) ((lockCanvas.getWidth() - createScaledBitmap.getWidth()) / 2), (float) ((lockCanvas.getHeight() - createScaledBitmap.getHeight()) / 2), null);
-                            digitalWallpaperEngine.saveClock(clockImage);
+                            digitalWallpaperEngine.drawClock(clockImage);
                         }
                         Canvas canvas3 = digitalWallpaperEngine.canvas;
                         // Pairs with the save above; it is skipped if drawing threw.
@@ -95,16 +95,16 @@ public final class DigitalDrawTask implements Runnable {
                         // The unlock sits in finally so the canvas is posted even if drawing
                         // threw. It is skipped when the surface is no longer valid.
                         try {
-                            if (digitalWallpaperEngine.getMySurface().getSurface().isValid()) {
-                                digitalWallpaperEngine.getMySurface().unlockCanvasAndPost(lockCanvas);
+                            if (digitalWallpaperEngine.getMSurfaceHolder().getSurface().isValid()) {
+                                digitalWallpaperEngine.getMSurfaceHolder().unlockCanvasAndPost(lockCanvas);
                             }
                         } catch (Exception th6) {
                             Logger.log("OrbitalWallpaperService > unlockCanvasAndPost", th6);
                         }
                     }
                     // Removing before posting keeps at most one pending callback of this runnable.
-                    digitalWallpaperEngine.getHandler().removeCallbacks(digitalWallpaperEngine.getRunnable());
-                    digitalWallpaperEngine.getHandler().postDelayed(digitalWallpaperEngine.getRunnable(), 60000);
+                    digitalWallpaperEngine.getHandler().removeCallbacks(digitalWallpaperEngine.getDrawRunner());
+                    digitalWallpaperEngine.getHandler().postDelayed(digitalWallpaperEngine.getDrawRunner(), 60000);
                 }
             }
         }

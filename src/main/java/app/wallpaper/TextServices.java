@@ -3,7 +3,7 @@ package app.wallpaper;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import dispatcher.AndroidMainDispatcherFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class TextServices {
      */
     public static Iterator serviceIterator() {
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new AndroidMainDispatcherFactory()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -10,13 +10,13 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpe
 
 import java.io.Serializable;
 
-import nav.NavArguments;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the wallpaper fragment: a required category name plus an analog item
  * and a digital item, either of which may be null.
  */
-public final class WallpaperFragmentArgs implements NavArguments {
+public final class WallpaperFragmentArgs implements NavArgs {
     public final AnalogClockItem analogItem;
     public final String categoryName;
     public final DigitalClockItem digitalItem;

@@ -8,7 +8,7 @@ import checks.NullChecks;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.wallpaper.FragmentClockWallpaper;
 
-public final class WallpaperResultListener implements ActivityResultCallback {
+public final class WallpaperResultListener implements ActivityResultCallback<ActivityResult> {
     public final FragmentClockWallpaper fragment;
 
     public WallpaperResultListener(FragmentClockWallpaper fragmentClockWallpaper) {
@@ -16,15 +16,14 @@ public final class WallpaperResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         int defaultIndex = FragmentClockWallpaper.DEFAULT_INDEX;
         // Throws if the fragment or result is null, before the result is read.
         NullChecks.checkNotNullParameter(this.fragment, "this$0");
         NullChecks.checkNotNullParameter(activityResult, "result");
         // Only -1 shows the success message; any other value is ignored without feedback.
-        if (activityResult.p == -1) {
-            this.fragment.showMessage(this.fragment.resolveString(R.string.wallpaper_updated_successfully));
+        if (activityResult.getResultCode() == -1) {
+            this.fragment.showToast(this.fragment.getString(R.string.wallpaper_updated_successfully));
         }
     }
 }

@@ -5,8 +5,8 @@ import app.databinding.CategoryBinding;
 import app.databinding.SelteToItemBinding;
 import app.databinding.FragmentSelteToBinding;
 import app.databinding.FragmentClockWallpaperBinding;
-import app.databinding.FragmentEntranceBinding2;
-import app.databinding.FragmentEntranceLanguageBinding2;
+import app.databinding.FragmentEntranceBinding;
+import app.databinding.FragmentEntranceLanguageBinding;
 import app.databinding.FragmentEntranceStartBinding;
 import app.databinding.HomeSubItemBinding;
 import app.databinding.LanguageDialogBinding;
@@ -133,13 +133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTENTRANCE: {
           if ("layout/fragment_entrance_0".equals(tag)) {
-            return new FragmentEntranceBinding2(view, bindingComponent);
+            return new FragmentEntranceBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTENTRANCELANGUAGE: {
           if ("layout/fragment_entrance_language_0".equals(tag)) {
-            return new FragmentEntranceLanguageBinding2(view, bindingComponent);
+            return new FragmentEntranceLanguageBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_entrance_language is invalid. Received: " + tag);
         }

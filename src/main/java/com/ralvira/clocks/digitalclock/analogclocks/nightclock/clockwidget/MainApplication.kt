@@ -2,7 +2,7 @@ package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.KoinModules
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.koinModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -20,7 +20,7 @@ class MainApplication : Application() {
     fun initKoin() {
         startKoin {
             androidContext(this@MainApplication)
-            modules(KoinModules)
+            modules(koinModules)
         }
     }
 }

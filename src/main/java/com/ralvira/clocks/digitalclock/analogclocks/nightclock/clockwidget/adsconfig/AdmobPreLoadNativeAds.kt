@@ -23,7 +23,8 @@ class AdmobPreLoadNativeAds {
         // The loader is built and started on the main thread, whichever thread calls this.
         CoroutineScope(Dispatchers.Main).launch {
             var adLoader = AdLoader.Builder(activity, adUnitId).forNativeAd {
-
+                // The loaded ad is kept for the language screen's ad slot.
+                AdsLoader.currentNativeAd = it
             }.withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     val errorMessage = loadAdError.message

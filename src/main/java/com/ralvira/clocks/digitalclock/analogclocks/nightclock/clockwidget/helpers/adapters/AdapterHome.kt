@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.DIComponent
-import databinding.ItemHomeBinding
+import app.databinding.CategoryBinding
 import listeners.HomeClickListener
 
 class AdapterHome(
@@ -23,7 +23,7 @@ class AdapterHome(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemHomeBinding>(
+        val binding = DataBindingUtil.inflate<CategoryBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_home,
             parent,
@@ -36,14 +36,14 @@ class AdapterHome(
     override fun getItemViewType(position: Int): Int {
         // The view type comes from the item. Only type 1 rows get a title and a nested list in
         // onBindViewHolder.
-        return getItem(position).getTypeView()
+        return getItem(position).typeView
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) as HomeItem
         if (holder.itemViewType == 1) {
             with((holder as HomeViewHolder).binding) {
-                categoryTitle.text = item.categoryName
+                categoryName.text = item.categoryName
                 // A new sub-adapter and layout manager are made on every bind, so a nested row's
                 // horizontal scroll position is not kept across rebinds.
                 val subAdapter = AdapterSubHome().apply {
@@ -60,16 +60,16 @@ class AdapterHome(
 
 
     class HomeViewHolder(
-        val binding: ItemHomeBinding,
-        private val clickListener: HomeClickListener
+        val binding: CategoryBinding,
+        val clickListener: HomeClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.btnSeeMore.singleClick {
+            binding.seeMoreButton.singleClick {
                 // The position is passed on unchecked and can be NO_POSITION (-1) if the holder is
                 // detached.
-                clickListener.onSeeMoreClick(bindingAdapterPosition)
+                clickListener.onCategoryClick(bindingAdapterPosition)
             }
         }
     }

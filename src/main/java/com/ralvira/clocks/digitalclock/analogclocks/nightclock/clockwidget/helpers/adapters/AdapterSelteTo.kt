@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem
-import databinding.ItemClockCollectionBinding
+import app.databinding.SelteToItemBinding
+import androidx.databinding.DataBindingUtil
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import listeners.ItemClickListener
 
 class AdapterSelteTo(
@@ -21,8 +23,9 @@ class AdapterSelteTo(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            ItemClockCollectionBinding.inflate(
+            DataBindingUtil.inflate<SelteToItemBinding>(
                 LayoutInflater.from(parent.context),
+                R.layout.item_clock_collection,
                 parent,
                 false
             )
@@ -32,24 +35,24 @@ class AdapterSelteTo(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        (holder as CollectionViewHolder).binding.clockItem =
-            getItem(position)
+        (holder as CollectionViewHolder).binding.setClockItem(
+            getItem(position))
 
     }
 
     inner class CollectionViewHolder(
-        val binding: ItemClockCollectionBinding,
+        val binding: SelteToItemBinding,
         clickListener: ItemClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.clockItemImage.singleClick {
+            binding.clockImage.singleClick {
                 // bindingAdapterPosition is NO_POSITION (-1) while the holder is detached or its
                 // item removed, and the range check drops such clicks.
                 when (val position = bindingAdapterPosition) {
                     in 0 until itemCount -> {
-                        clickListener.onMyItemClick(position)
+                        clickListener.onItemClick(position)
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeSubItem
-import databinding.ItemSubHomeBinding
+import app.databinding.HomeSubItemBinding
 import listeners.ItemClickListener
 
 class AdapterSubHome :
@@ -21,7 +21,7 @@ class AdapterSubHome :
     var itemClickListener: ItemClickListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<ItemSubHomeBinding>(
+        val binding = DataBindingUtil.inflate<HomeSubItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_sub_home,
             parent,
@@ -31,23 +31,23 @@ class AdapterSubHome :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as SubHomeViewHolder).binding.subItem = getItem(position)
+        (holder as SubHomeViewHolder).binding.setSubItem(getItem(position))
 
     }
 
     inner class SubHomeViewHolder(
-        val binding: ItemSubHomeBinding,
+        val binding: HomeSubItemBinding,
         clickListener: ItemClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            binding.subItemImage.singleClick {
+            binding.iconImage.singleClick {
                 // NO_POSITION (-1) and stale positions fall outside 0 until itemCount and are
                 // ignored. As an inner class, itemCount here is this adapter's.
                 when (val position = bindingAdapterPosition) {
                     in 0 until itemCount -> {
-                        clickListener.onMyItemClick(position)
+                        clickListener.onItemClick(position)
                     }
                 }
             }

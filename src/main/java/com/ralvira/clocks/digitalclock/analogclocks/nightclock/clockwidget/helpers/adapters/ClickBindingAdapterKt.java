@@ -2,7 +2,6 @@ package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.help
 
 import android.view.View;
 
-import androidx.activity.p_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.NullChecks;
@@ -12,10 +11,10 @@ public final class ClickBindingAdapterKt {
     /**
      * Both arguments must be non-null. The checks throw before any click listener is attached.
      */
-    public static final void setOnRapidSafeClick(ConstraintLayout view, final ui.LanguageAdapter rapidSafeClick) {
+    public static final void setOnRapidSafeClick(ConstraintLayout view, final callbacks.LanguageAdapter rapidSafeClick) {
         NullChecks.checkNotNullParameter(view, "view");
         NullChecks.checkNotNullParameter(rapidSafeClick, "rapidSafeClick");
-        p_2.l(view, new OnSingleClickListener() {
+        view.setOnClickListener(new OnSingleClickListener() {
             // The clicked view is handed to rapidSafeClick unchanged. The null check throws if the
             // callback receives no view.
             public final void onSingleClck(View clicked) {

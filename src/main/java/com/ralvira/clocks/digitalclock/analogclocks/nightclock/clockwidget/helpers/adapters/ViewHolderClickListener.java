@@ -18,6 +18,6 @@ public final class ViewHolderClickListener implements listeners.ItemClickListene
     @Override
     public void onItemClick(int rowPosition) {
         // The row position goes first and the position captured at construction goes second.
-        this.holder.clickListener.onItemClick(rowPosition, position);
+        this.holder.getClickListener().onSelectionChanged(rowPosition, position);
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * first access.
  */
 class DIComponent : KoinComponent {
-    private val appPreferences: AppPreferences by inject()
+    val appPreferences: AppPreferences by inject()
     private val internetManager: InternetManager by inject()
     private val remoteConfiguration: RemoteConfiguration by inject()
     fun remoteConfigurationValue(response: (Boolean) -> Unit) {

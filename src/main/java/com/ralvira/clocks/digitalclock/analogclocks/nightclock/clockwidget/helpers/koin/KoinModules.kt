@@ -20,7 +20,7 @@ private val managerModule = module {
         val context = try {
             get<Context>()
         } catch (e: Exception) {
-            throw MissingAndroidContextException()
+            throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
         }
 
         val connectivityManager =
@@ -49,7 +49,7 @@ val koinModules = listOf( module {
         val context = try {
             get<Context>()
         } catch (e: Exception) {
-            throw MissingAndroidContextException()
+            throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
         }
         val sharedPrefs = context.getSharedPreferences(
             "app_preferences",

@@ -23,17 +23,17 @@ class AnalogWallpaperService : WallpaperService() {
     }
 
     inner class AnalogWallpaperServiceEngine : Engine() {
-        var hourBitmap: Bitmap? = null
-        var minuteBitmap: Bitmap? = null
-        var secondBitmap: Bitmap? = null
+        @JvmField var hourBitmap: Bitmap? = null
+        @JvmField var minuteBitmap: Bitmap? = null
+        @JvmField var secondBitmap: Bitmap? = null
         lateinit var bitmapHrCustomized: Bitmap
         lateinit var bitmapMinCustomized: Bitmap
         lateinit var bitmapSecCustomized: Bitmap
-        var backgroundBitmap: Bitmap? = null
-        var isReady = false
+        @JvmField var backgroundBitmap: Bitmap? = null
+        @JvmField var isReady = false
 
-        var hourHandLength = 100f
-        var minuteHandLength = 300f
+        @JvmField var hourHandLength = 100f
+        @JvmField var minuteHandLength = 300f
 
         var hourAngle = 0f
         var minuteAngle = 0f
@@ -62,12 +62,12 @@ class AnalogWallpaperService : WallpaperService() {
          */
         val runnable: Runnable by lazy { AnalogDrawTask(this) }
 
-        val backgroundColor = Color.parseColor("#202020")
+        @JvmField val backgroundColor = Color.parseColor("#202020")
 
         val mySurface: SurfaceHolder by lazy { surfaceHolder }
 
 
-        var imageResolution = 200
+        @JvmField var imageResolution = 200
         fun drawHourHand(canvas: Canvas) {
             hourBitmap?.let {
                 // Division is on Ints before conversion, so a 200-pixel bitmap at imageResolution

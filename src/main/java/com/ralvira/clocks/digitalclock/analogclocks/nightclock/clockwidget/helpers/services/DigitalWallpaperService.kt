@@ -3,6 +3,7 @@ package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.help
 import settings.WallpaperSettings
 import android.annotation.SuppressLint
 import android.app.WallpaperColors
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -54,7 +55,10 @@ class DigitalWallpaperService : WallpaperService() {
             Handler(Looper.getMainLooper())
         }
         // drawClock only reads this field and draws nothing while it is null.
-        var canvas: Canvas? = null
+        @JvmField var canvas: Canvas? = null
+
+        // The service whose assets the draw task opens.
+        @JvmField val service: Context = this@DigitalWallpaperService
 
 
 
@@ -69,16 +73,16 @@ class DigitalWallpaperService : WallpaperService() {
             surfaceHolder
         }
 
-        val backgroundColor = Color.parseColor("#202020")
+        @JvmField val backgroundColor = Color.parseColor("#202020")
 
         // Builds outerPaint, middlePaint and innerPaint for one clock type. Each paint gets a font
         // from assets, bold style, a size dimension and left alignment. Nothing changes when
-        // WallpaperSettings.clockItem is null; the item is only a gate, and the type comes from
+        // WallpaperSettings.digitalClockItem is null; the item is only a gate, and the type comes from
         // typeClock. A type not listed here also leaves the paints as they were: the initial Paint
         // objects or those of an earlier call. Fonts are loaded from assets on every call.
         // Typeface.createFromAsset throws when a file is absent, and nothing here catches that.
         fun initPaints(typeClock: String) {
-            val currentClockItem = WallpaperSettings.clockItem
+            val currentClockItem = WallpaperSettings.digitalClockItem
             currentClockItem?.let { it ->
 
                 when (typeClock) {
@@ -875,7 +879,7 @@ class DigitalWallpaperService : WallpaperService() {
         // is its baseline. Halving the canvas size truncates: a height of 1081 gives 540. The
         // worked numbers below assume a 1080 x 1920 canvas, so the center is (540, 960).
         fun drawClock(typeClock: String) {
-            val currentClockItem = WallpaperSettings.clockItem
+            val currentClockItem = WallpaperSettings.digitalClockItem
             currentClockItem?.let { it ->
 
                 when (typeClock) {
@@ -2491,7 +2495,7 @@ class DigitalWallpaperService : WallpaperService() {
             // are not delivered to this engine.
             setOffsetNotificationsEnabled(false)
             setTouchEventsEnabled(false)
-            val currentClockItem = WallpaperSettings.clockItem
+            val currentClockItem = WallpaperSettings.digitalClockItem
             currentClockItem?.let {
 
                 // clockImage is passed as the type string matched against the names in initPaints.
@@ -2578,6 +2582,6 @@ private fun formatNow(pattern: String) = try {
 } catch (e: Exception) {
     // Any exception from parsing the pattern or formatting is logged and turned into "00:00",
     // whatever the pattern asked for. A day or date slot would then show that same text.
-    Logger.d("getCurrentTimeTAG", e)
+    Logger.log("getCurrentTimeTAG", e)
     "00:00"
 }

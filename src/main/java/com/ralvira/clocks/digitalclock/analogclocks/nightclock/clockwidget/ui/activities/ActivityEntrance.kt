@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityEntranceBinding
+import app.databinding.ActivityEntranceBinding
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.DIComponent
 import com.orbitalsonic.sonicfcm.SonicFCM
@@ -16,7 +16,7 @@ class ActivityEntrance : AppCompatActivity() {
     lateinit var binding: ActivityEntranceBinding
     override fun attachBaseContext(newBase: Context?) {
         // Runs before onCreate, so resources resolve in the language saved in preferences.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, diComponent.preferenceHelper().languageCode()))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, diComponent.appPreferencesValue().selectedLanguageCode))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class ActivityEntrance : AppCompatActivity() {
         val navInflater = navController.navInflater.inflate(R.navigation.nav_graph_entrance)
         // The flag defaults to true, so without a saved value the graph starts at
         // fragmentEntranceStart.
-        if (diComponent.preferenceHelper().preferences.getBoolean("showFirstScreen", true)) {
+        if (diComponent.appPreferencesValue().sharedPreferences.getBoolean("showFirstScreen", true)) {
             navInflater.setStartDestination(R.id.fragmentEntranceStart)
         } else {
             navInflater.setStartDestination(R.id.fragmentEntrance)

@@ -16,7 +16,9 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpe
 abstract class BaseFragment<T : ViewDataBinding>(
     @LayoutRes private val layoutRes: Int
 ) : BaseNavFragment() {
-    var binding: T? = null
+    private var _binding: T? = null
+    val binding: T
+        get() = _binding!!
     private var viewInitialized = false
     private var rootView: View? = null
 
@@ -32,7 +34,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         super.onDestroyView()
         // Only the binding is dropped here. rootView stays, so the next onCreateView can bind to
         // it again.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,7 +53,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
         rootView?.let {
             // Creates a fresh binding over the kept view, because onDestroyView set the old one to
             // null.
-            this.binding = DataBindingUtil.bind<T>(it)
+            this._binding = DataBindingUtil.bind<T>(it)
 
             (it.parent as? ViewGroup)?.removeView(rootView)
             // The view was detached from its old parent first, because a view that still has a
@@ -59,7 +61,7 @@ abstract class BaseFragment<T : ViewDataBinding>(
             return it
         }
 
-        this.binding = DataBindingUtil.inflate<T>(inflater, layoutRes, container, false)
+        this._binding = DataBindingUtil.inflate<T>(inflater, layoutRes, container, false)
         rootView = binding!!.root
 
         return binding!!.root

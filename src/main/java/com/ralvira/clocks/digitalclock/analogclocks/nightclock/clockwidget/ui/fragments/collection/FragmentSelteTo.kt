@@ -9,18 +9,18 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpe
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.DigitalClockItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.base.BaseFragment
-import databinding.FragmentClockCollectionBinding
+import app.databinding.FragmentSelteToBinding
 
 /**
  * Shows the clocks of the one category named by the categoryName nav argument.
  */
 class FragmentSelteTo :
-    BaseFragment<FragmentClockCollectionBinding>(R.layout.fragment_clock_collection) {
+    BaseFragment<FragmentSelteToBinding>(R.layout.fragment_clock_collection) {
 
-    private val navArgs: FragmentSelteToArgs by navArgs()
+    @JvmField val navArgs = navArgs<FragmentSelteToArgs>()
     private lateinit var mAdapter: AdapterSelteTo
-    private var digitalClockItem: DigitalClockItem? = null
-    private var analogClockItem: AnalogClockItem? = null
+    @JvmField var digitalClockItem: DigitalClockItem? = null
+    @JvmField var analogClockItem: AnalogClockItem? = null
 
     companion object {
         const val initialPosition = 0
@@ -42,7 +42,7 @@ class FragmentSelteTo :
         mAdapter = AdapterSelteTo()
         // binding is non-null here, because onViewCreated runs after onCreateView assigns it.
         binding!!.recyclerView.adapter = mAdapter
-        val categoryName = navArgs.categoryName
+        val categoryName = navArgs.value.categoryName
 
         // categoryName is compared with localized text, so it must equal one of these strings in
         // the current language. Any other value gives null. If two strings share the same text,

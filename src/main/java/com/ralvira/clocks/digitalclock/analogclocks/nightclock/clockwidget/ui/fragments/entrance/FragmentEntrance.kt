@@ -23,8 +23,8 @@ class FragmentEntrance : BaseFragment<FragmentEntranceBinding>(R.layout.fragment
         handler.removeCallbacks(moveNextRunnable)
     }
 
-    override fun onViewCreatedOneTime() {
-        diComponent.remoteConfiguration.value.fetchConfig {
+    override fun initViews() {
+        diComponent.remoteConfigurationValue {
             Log.d("REMOTE_CONFIG", "fetchSuccessfully")
             // Only this callback sets the flag, so it stays false until the fetch reports success.
             fetchSucceeded = true

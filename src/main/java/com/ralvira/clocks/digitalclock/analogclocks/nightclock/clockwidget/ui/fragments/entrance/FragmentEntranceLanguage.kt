@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p_2
 import androidx.core.content.edit
 import app.clockwidget.presets.AdsConfig
 import app.clockwidget.presets.AdsLoader
@@ -17,11 +16,12 @@ import adapters.LanguageAdapter
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.singleClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.LanguageItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.ActivityEntrance
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.MainActivity
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.base.BaseFragment
-import dataprovider.LanguageItemsProvider
+import data.LanguageItemsProvider
 import listeners.LanguageSelectionListener
 
 class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R.layout.fragment_entrance_language),
@@ -34,7 +34,7 @@ class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R
         LanguageItemsProvider()
     }
 
-    override fun onViewCreatedOneTime() {
+    override fun initViews() {
 
         // The adapter is attached before setItems, so the list shows the items set next.
         binding.languageList.adapter = adapterLanguage
@@ -42,20 +42,20 @@ class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R
         // The list is built around the saved code. onLanguageSelected rebuilds it the same way
         // with the tapped code.
         val languages = dpLanguages.languagesFor(savedLanguage)
-        adapterLanguage.setItems(languages)
+        adapterLanguage.submitList(languages)
 
-        // The ad block runs only when p() holds and adsEnabled is nonzero. Otherwise the
+        // The ad block runs only when isAdded holds and nativeLanguage is nonzero. Otherwise the
         // placeholder keeps its layout visibility.
-        if (p() && AdsConfig.adsEnabled != 0) {
-            val safeContext = h()
+        if (isAdded && AdsConfig.nativeLanguage != 0) {
+            val safeContext = activity
             val frameLayout = binding.adsPlaceHolder
             if (safeContext != null) {
-                if (AdsLoader.nativeAd != null) {
+                if (AdsLoader.currentNativeAd != null) {
                     frameLayout.visibility = View.VISIBLE
                     try {
                         // Reading the shared field into a local keeps the null check valid for the
-                        // whole block, even if AdsLoader.nativeAd changes meanwhile.
-                        val nativeAd = AdsLoader.nativeAd
+                        // whole block, even if AdsLoader.currentNativeAd changes meanwhile.
+                        val nativeAd = AdsLoader.currentNativeAd
                         if (nativeAd != null) {
                             val adView = LayoutInflater.from(safeContext)
                                 .inflate(R.layout.admob_native_medium, null)
@@ -133,7 +133,7 @@ class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R
             }
         }
 
-        p_2.l(binding.btnContinue) {
+        binding.btnContinue.singleClick {
             // If no language was tapped, the saved code is left as it was.
             selectedLanguage?.let {
                 val newLanguageCode = it.languageCode
@@ -141,13 +141,13 @@ class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R
                     putString("selectedLanguageCode", newLanguageCode)
                 }
             }
-            p_2.g(this).h {
+            launchWhenCreated {
                 // The first-screen flag is cleared in the same block that opens MainActivity, so
                 // it is only written when that path runs.
                 diComponent.appPreferences.sharedPreferences.edit(){
                     putBoolean("showFirstScreen",false)
                 }
-                val activity = h() as ActivityEntrance
+                val activity = activity as ActivityEntrance
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
@@ -159,7 +159,7 @@ class FragmentEntranceLanguage : BaseFragment<FragmentEntranceLanguageBinding>(R
         // Each tap replaces the whole item list. The choice is only saved when Continue is
         // pressed.
         val languages = dpLanguages.languagesFor(languageItem.languageCode)
-        adapterLanguage.setItems(languages)
+        adapterLanguage.submitList(languages)
     }
 
     override fun onHomeSelected() {

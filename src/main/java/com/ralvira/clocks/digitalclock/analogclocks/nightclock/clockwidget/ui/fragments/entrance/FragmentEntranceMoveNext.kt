@@ -1,7 +1,6 @@
 package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.entrance
 
 import android.content.Intent
-import androidx.activity.p_2
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.ActivityEntrance
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.MainActivity
 
@@ -9,11 +8,10 @@ internal class FragmentEntranceMoveNext(
     private val entrance: FragmentEntrance
 ) : () -> Unit {
     override fun invoke() {
-        p_2.g(entrance)
-            .h {
-            // MainActivity starts only when p() holds. Otherwise this call does nothing.
-            if (entrance.p()) {
-                val activity = (entrance.h() as ActivityEntrance)
+        entrance.launchWhenCreated {
+            // MainActivity starts only when isAdded holds. Otherwise this call does nothing.
+            if (entrance.isAdded) {
+                val activity = (entrance.activity as ActivityEntrance)
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 // Finishing drops the entrance activity, so Back does not return to it.
                 activity.finish()

@@ -1,5 +1,6 @@
 package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.home
 
+import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseRecyclerBinding
 import app.home.HomeCategoryListener
@@ -57,7 +58,7 @@ class FragmentHome : BaseFragment<BaseRecyclerBinding>(R.layout.fragment_home) {
      * This cast throws unless the fragment is hosted by MainActivity.
      */
     override fun onHomeSelected() {
-        (activity as MainActivity).binding.drawerLayout.q()
+        (activity as MainActivity).binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
     override fun navigateUp() {

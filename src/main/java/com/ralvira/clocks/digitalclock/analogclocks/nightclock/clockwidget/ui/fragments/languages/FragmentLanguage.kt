@@ -1,13 +1,13 @@
 package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.languages
 
-import androidx.activity.l
 import app.databinding.BaseLanguageDialogBinding
 import adapters.LanguageAdapter
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.singleClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.LanguageItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.base.BaseFragment
 import data.LanguageItemsProvider
-import interfaces.LanguageSelectionListener
+import listeners.LanguageSelectionListener
 
 class FragmentLanguage : BaseFragment<BaseLanguageDialogBinding>(R.layout.fragment_language), LanguageSelectionListener {
     /**
@@ -18,11 +18,11 @@ class FragmentLanguage : BaseFragment<BaseLanguageDialogBinding>(R.layout.fragme
     val languageProvider by lazy { LanguageItemsProvider() }
     override fun initViews() {
         binding.languageList.adapter=adapter
-        val languagesList=languageProvider.getLanguages(diComponent.appPreferences.selectedLanguageCode)
+        val languagesList=languageProvider.languagesFor(diComponent.appPreferences.selectedLanguageCode)
         adapter.submitList(languagesList)
 
         // Saves the chosen language and recreates the activity so it takes effect
-        binding.btnContinue.l {
+        binding.btnContinue.singleClick {
 
             // Continue does nothing until a language has been tapped, so the saved preference
             // changes only on an explicit choice.
@@ -44,7 +44,7 @@ class FragmentLanguage : BaseFragment<BaseLanguageDialogBinding>(R.layout.fragme
         selectedLanguage=languageItem
         // The list is rebuilt around the tapped code, as initViews builds it around the saved one,
         // so the highlight follows the tap before anything is saved.
-        val languagesList=languageProvider.getLanguages(selectedLanguage!!.languageCode)
+        val languagesList=languageProvider.languagesFor(selectedLanguage!!.languageCode)
         adapter.submitList(languagesList)
     }
 }

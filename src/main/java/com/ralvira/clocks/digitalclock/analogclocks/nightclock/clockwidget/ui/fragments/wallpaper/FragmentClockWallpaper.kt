@@ -4,26 +4,26 @@ import settings.WallpaperSettings
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
-import androidx.activity.l
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.clockwidget.presets.Logger
 import app.clockwidget.presets.ScreenMetrics
-import app.databinding.WallpaperFragmentBinding
+import app.databinding.FragmentClockWallpaperBinding
 import app.wallpaper2.WallpaperFragmentArgs
 import app.wallpaper2.WallpaperResultListener
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.singleClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.AnalogWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.DigitalWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.base.BaseFragment
-import contracts.StartActivityContract
 
-class FragmentClockWallpaper : BaseFragment<WallpaperFragmentBinding>(R.layout.fragment_clock_wallpaper) {
+class FragmentClockWallpaper : BaseFragment<FragmentClockWallpaperBinding>(R.layout.fragment_clock_wallpaper) {
     private val wallpaperArgs: WallpaperFragmentArgs by navArgs()
     /**
      * Registered as a property initializer because AndroidX requires registerForActivityResult to
      * be called before the fragment is started.
      */
-    private val wallpaperLauncher = registerForActivityResult(StartActivityContract(), WallpaperResultListener(this))
+    private val wallpaperLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WallpaperResultListener(this))
 
     override fun initViews() {
         binding.preview.requestLayout()
@@ -42,15 +42,15 @@ class FragmentClockWallpaper : BaseFragment<WallpaperFragmentBinding>(R.layout.f
         }
 
 
-        binding.btnSetWallpaper.l {
+        binding.btnSetWallpaper.singleClick {
             wallpaperArgs.analogItem?.let {
                 // Only non-null items overwrite WallpaperSettings, so an absent argument leaves
                 // any previously stored item in place.
-                WallpaperSettings.analogItem = it
+                WallpaperSettings.analogClockItem = it
             }
 
             wallpaperArgs.digitalItem?.let {
-                WallpaperSettings.digitalItem = it
+                WallpaperSettings.digitalClockItem = it
             }
 
             val digitalSquareClocks=getString(R.string.digital_square_clocks)
@@ -65,7 +65,7 @@ class FragmentClockWallpaper : BaseFragment<WallpaperFragmentBinding>(R.layout.f
                     intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(requireContext(), DigitalWallpaperService::class.java))
                     wallpaperLauncher.launch(intent)
                 } catch (e: Exception) {
-                    Logger.debug("setDigitalWallpaperTAG", e)
+                    Logger.log("setDigitalWallpaperTAG", e)
                     showToast("Oh no! Something happened, Please try again")
                 }
             } else {
@@ -74,7 +74,7 @@ class FragmentClockWallpaper : BaseFragment<WallpaperFragmentBinding>(R.layout.f
                     intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(requireContext(), AnalogWallpaperService::class.java))
                     wallpaperLauncher.launch(intent)
                 } catch (e: Exception) {
-                    Logger.debug("setDigitalWallpaperTAG", e)
+                    Logger.log("setDigitalWallpaperTAG", e)
                     showToast("Oh no! Something happened, Please try again")
                 }
             }
@@ -83,6 +83,11 @@ class FragmentClockWallpaper : BaseFragment<WallpaperFragmentBinding>(R.layout.f
     }
 
     override fun refreshView() {
+    }
+
+    companion object {
+        /** The first clock of a category, the one shown when none was picked. */
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onHomeSelected() {

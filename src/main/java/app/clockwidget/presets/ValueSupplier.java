@@ -1,0 +1,5 @@
+package app.clockwidget.presets;
+
+public interface ValueSupplier {
+    Object get();
+}

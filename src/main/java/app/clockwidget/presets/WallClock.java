@@ -1,0 +1,12 @@
+package app.clockwidget.presets;
+
+/**
+ * The system clock, shared through instance.
+ */
+public final class WallClock {
+    public static WallClock instance;
+
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}
