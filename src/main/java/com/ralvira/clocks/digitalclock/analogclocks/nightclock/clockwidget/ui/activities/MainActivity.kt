@@ -34,7 +34,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        binding = Binding(findViewById(R.id.drawer_layout), findViewById(R.id.navigation_view))
+        binding = Binding(requireViewById(R.id.drawer_layout), requireViewById(R.id.navigation_view))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val drawerContent = DataBindingUtil.inflate<NavDrawerContentBinding>(
