@@ -33,6 +33,7 @@ open class NavHostFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) graphId = savedInstanceState.getInt(KEY_GRAPH_ID)
         controller = NavController(requireContext(), childFragmentManager, containerId()).apply {
             restoreState(savedInstanceState?.getIntArray(KEY_BACK_STACK))
             if (graphId != 0) setGraph(graphId)
@@ -45,12 +46,14 @@ open class NavHostFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         controller?.let { outState.putIntArray(KEY_BACK_STACK, it.saveState()) }
+        outState.putInt(KEY_GRAPH_ID, graphId)
     }
 
     private fun containerId() = if (id != 0 && id != View.NO_ID) id else android.R.id.primary
 
     companion object {
         private const val KEY_BACK_STACK = "navHost:backStack"
+        private const val KEY_GRAPH_ID = "navHost:graphId"
 
         fun findNavController(fragment: Fragment): NavController {
             var current: Fragment? = fragment
