@@ -31,7 +31,6 @@ import java.util.concurrent.Executors;
 public final class FirebaseRemoteConfig {
     public static final String ENDPOINT_PROPERTY = "remoteconfig.endpoint";
 
-    private static Context appContext;
     private static FirebaseRemoteConfig instance;
 
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -40,10 +39,6 @@ public final class FirebaseRemoteConfig {
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig() {
-    }
-
-    public static void initialize(Context context) {
-        appContext = context;
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -60,7 +55,7 @@ public final class FirebaseRemoteConfig {
 
     public Task<Void> setDefaultsAsync(int resourceId) {
         Map<String, String> parsed = new HashMap<>();
-        try (XmlResourceParser parser = appContext.getResources().getXml(resourceId)) {
+        try (XmlResourceParser parser = application().getResources().getXml(resourceId)) {
             String key = null;
             String tag = null;
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -112,6 +107,11 @@ public final class FirebaseRemoteConfig {
             return new FirebaseRemoteConfigValue(defaults.get(key), FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT);
         }
         return new FirebaseRemoteConfigValue(null, FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC);
+    }
+
+    /** The running application, as Firebase would know it from its start-up provider. */
+    private static Context application() throws ReflectiveOperationException {
+        return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
     }
 
     private Map<String, String> fetch() throws IOException, org.json.JSONException {
