@@ -154,6 +154,7 @@ class RemoteConfigAndAdsTest {
         assertEquals("Big digits", (adView.bodyView as TextView).text)
         assertEquals("Install", (adView.callToActionView as Button).text)
         assertEquals(View.GONE, adView.iconView!!.visibility)
+        assertTrue(ShadowLog.getLogsForTag("AdsInformation").any { it.msg == "language native ad not loaded: No fill." })
     }
 
     @Test
