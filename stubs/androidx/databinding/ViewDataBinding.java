@@ -90,8 +90,7 @@ public abstract class ViewDataBinding {
         if (view == null) {
             return null;
         }
-        int id = view.getResources().getIdentifier("dataBinding", "id", view.getContext().getPackageName());
-        Object binding = id == 0 ? null : view.getTag(id);
+        Object binding = view.getTag(com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R.id.dataBinding);
         return binding instanceof ViewDataBinding ? (ViewDataBinding) binding : null;
     }
 }
