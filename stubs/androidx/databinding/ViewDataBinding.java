@@ -44,10 +44,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void executePendingBindings() {
-        j();
-    }
-
     protected static int e(View view, int colorResourceId) {
         return view.getContext().getColor(colorResourceId);
     }

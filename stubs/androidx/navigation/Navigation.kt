@@ -125,16 +125,12 @@ class NavController(
         show(destination, args, addToBackStack = true)
     }
 
-    fun navigate(directions: NavDirections) = navigate(directions.actionId, directions.arguments, null)
-
     fun popBackStack(): Boolean {
         if (backStack.size <= 1) return false
         backStack.removeAt(backStack.size - 1)
         fragmentManager.popBackStack()
         return true
     }
-
-    fun navigateUp(): Boolean = popBackStack()
 
     internal fun saveState(): IntArray = backStack.map { it.id }.toIntArray()
 

@@ -101,12 +101,12 @@ public final class FirebaseRemoteConfig {
 
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         if (active.containsKey(key)) {
-            return new FirebaseRemoteConfigValue(active.get(key), FirebaseRemoteConfigValue.VALUE_SOURCE_REMOTE);
+            return new FirebaseRemoteConfigValue(active.get(key));
         }
         if (defaults.containsKey(key)) {
-            return new FirebaseRemoteConfigValue(defaults.get(key), FirebaseRemoteConfigValue.VALUE_SOURCE_DEFAULT);
+            return new FirebaseRemoteConfigValue(defaults.get(key));
         }
-        return new FirebaseRemoteConfigValue(null, FirebaseRemoteConfigValue.VALUE_SOURCE_STATIC);
+        return new FirebaseRemoteConfigValue(null);
     }
 
     /** The running application, as Firebase would know it from its start-up provider. */

@@ -2,16 +2,10 @@
 package com.google.firebase.remoteconfig;
 
 public final class FirebaseRemoteConfigValue {
-    public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-    public static final int VALUE_SOURCE_REMOTE = 2;
-
     private final String value;
-    private final int source;
 
-    FirebaseRemoteConfigValue(String value, int source) {
+    FirebaseRemoteConfigValue(String value) {
         this.value = value;
-        this.source = source;
     }
 
     /** The value as a long; a missing value is 0, and one that is not a number throws. */
@@ -26,11 +20,4 @@ public final class FirebaseRemoteConfigValue {
         }
     }
 
-    public String asString() {
-        return value == null ? "" : value;
-    }
-
-    public int getSource() {
-        return source;
-    }
 }

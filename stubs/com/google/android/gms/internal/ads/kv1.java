@@ -11,8 +11,4 @@ public final class kv1 {
     public Object get() {
         return value;
     }
-
-    public boolean isDone() {
-        return true;
-    }
 }

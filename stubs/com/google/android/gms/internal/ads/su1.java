@@ -15,10 +15,6 @@ public class su1 {
         return true;
     }
 
-    public synchronized boolean isDone() {
-        return done;
-    }
-
     public synchronized Throwable failure() {
         return failure;
     }

@@ -19,8 +19,4 @@ public class wb implements IInterface {
     public IBinder asBinder() {
         return remote;
     }
-
-    public String getDescriptor() {
-        return descriptor;
-    }
 }
