@@ -9,12 +9,10 @@ import app.ads.AdSizeUtils
 import app.clockwidget.presets.AdsConfig
 import app.clockwidget.presets.AdsLoader
 import ads.AdPresenter
-import callbacks.AdCallback
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.adsconfig.AdmobPreLoadNativeAds
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.adsconfig.enums.BannerType
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.DIComponent
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.ActivityEntrance
@@ -123,29 +121,11 @@ class RemoteConfigAndAdsTest {
     }
 
     @Test
-    fun aPreloadedNativeAdShowsInTheLanguageScreensSlot() {
-        val outcomes = mutableListOf<String>()
-        val callback = object : AdCallback {
-            override fun onAdFailedToLoad(error: String) { outcomes += "failed: $error" }
-            override fun onAdLoaded() { outcomes += "loaded" }
-            override fun onAdImpression() { outcomes += "impression" }
-        }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AdmobPreLoadNativeAds().loadNativeAds(host, "native_language", callback)
-        idle()
-        assertEquals(listOf("failed: No fill."), outcomes)
-        assertNull(AdsLoader.currentNativeAd)
-
+    fun theStartScreensPreloadedNativeAdShowsInTheLanguageScreensSlot() {
         val ad = NativeAd("Clock Pro", "Big digits", "Install", null, null)
         AdLoader.queueNativeAd(ad)
-        AdmobPreLoadNativeAds().loadNativeAds(host, "native_language", callback)
-        idle()
-        assertEquals("loaded", outcomes.last())
+        val language = firstRunLanguageScreen()
         assertSame(ad, AdsLoader.currentNativeAd)
-
-        val entrance = Robolectric.buildActivity(ActivityEntrance::class.java).setup().get()
-        idle()
-        val language = entrance.navHost(entrance.binding.navHost.id).shown() as FragmentEntranceLanguage
         val slot: FrameLayout = language.binding.adsPlaceHolder
         assertEquals(View.VISIBLE, slot.visibility)
         val adView = slot.getChildAt(0) as NativeAdView
@@ -154,15 +134,23 @@ class RemoteConfigAndAdsTest {
         assertEquals("Big digits", (adView.bodyView as TextView).text)
         assertEquals("Install", (adView.callToActionView as Button).text)
         assertEquals(View.GONE, adView.iconView!!.visibility)
-        assertTrue(ShadowLog.getLogsForTag("AdsInformation").any { it.msg == "language native ad not loaded: No fill." })
     }
 
     @Test
-    fun withoutALoadedNativeAdTheSlotIsHidden() {
+    fun withNoFillTheSlotIsHiddenAndWithTheAdSwitchedOffNoPreloadStarts() {
+        assertEquals(View.GONE, firstRunLanguageScreen().binding.adsPlaceHolder.visibility)
+        assertTrue(ShadowLog.getLogsForTag("AdsInformation").any { it.msg == "admob native onAdFailedToLoad: No fill." })
+
+        ShadowLog.clear()
+        AdsConfig.nativeLanguage = 0
+        assertEquals(View.VISIBLE, firstRunLanguageScreen().binding.adsPlaceHolder.visibility)
+        assertTrue(ShadowLog.getLogsForTag("AdsInformation").isEmpty())
+    }
+
+    private fun firstRunLanguageScreen(): FragmentEntranceLanguage {
         val entrance = Robolectric.buildActivity(ActivityEntrance::class.java).setup().get()
         idle()
-        val language = entrance.navHost(entrance.binding.navHost.id).shown() as FragmentEntranceLanguage
-        assertEquals(View.GONE, language.binding.adsPlaceHolder.visibility)
+        return entrance.navHost(entrance.binding.navHost.id).shown() as FragmentEntranceLanguage
     }
 
     @Test

@@ -53,7 +53,7 @@ class StartTest {
         val activity = Robolectric.buildActivity(ActivityEntrance::class.java).setup().get()
         idle()
         val host = activity.navHost(activity.binding.navHost.id)
-        assertEquals(R.id.fragmentEntranceStart, host.navController.currentDestination!!.id)
+        assertEquals(listOf(R.id.fragmentEntranceStart, R.id.fragmentEntranceLanguage), host.navController.backStack.map { it.id })
         val list = (host.shown() as FragmentEntranceLanguage).binding.languageList
         assertEquals(listOf("fr"), selectedRows(list))
         assertTrue(SonicFCM.subscribedTopics().contains(activity.packageName))

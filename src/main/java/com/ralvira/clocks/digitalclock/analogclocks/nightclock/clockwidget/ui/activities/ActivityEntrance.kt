@@ -2,13 +2,9 @@ package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.a
 
 import android.content.Context
 import android.os.Bundle
-import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import app.clockwidget.presets.AdsConfig
-import callbacks.AdCallback
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.adsconfig.AdmobPreLoadNativeAds
 import app.databinding.ActivityEntranceBinding
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.DIComponent
@@ -37,10 +33,6 @@ class ActivityEntrance : AppCompatActivity() {
         // fragmentEntranceStart.
         if (diComponent.appPreferencesValue().sharedPreferences.getBoolean("showFirstScreen", true)) {
             navInflater.setStartDestination(R.id.fragmentEntranceStart)
-            // The language screen's native ad is loaded while it shows.
-            if (AdsConfig.nativeLanguage != 0) {
-                AdmobPreLoadNativeAds().loadNativeAds(this, NATIVE_LANGUAGE_AD_UNIT_ID, NativeAdCallback())
-            }
         } else {
             navInflater.setStartDestination(R.id.fragmentEntrance)
         }
@@ -55,23 +47,5 @@ class ActivityEntrance : AppCompatActivity() {
      */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-    }
-
-    class NativeAdCallback : AdCallback {
-        override fun onAdFailedToLoad(error: String) {
-            Log.d("AdsInformation", "language native ad not loaded: $error")
-        }
-
-        override fun onAdLoaded() {
-            Log.d("AdsInformation", "language native ad ready")
-        }
-
-        override fun onAdImpression() {
-            Log.d("AdsInformation", "language native ad seen")
-        }
-    }
-
-    companion object {
-        const val NATIVE_LANGUAGE_AD_UNIT_ID = "native_language"
     }
 }

@@ -1,0 +1,49 @@
+package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.entrance
+
+import android.os.Handler
+import android.os.Looper
+import androidx.navigation.fragment.findNavController
+import app.clockwidget.presets.AdsConfig
+import app.databinding.FragmentEntranceStartBinding
+import callbacks.AdCallback
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.adsconfig.AdmobPreLoadNativeAds
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.base.BaseFragment
+
+/**
+ * The first-run start screen: it starts the language screen's native ad preload and moves on to
+ * the language screen once the preload has answered, or after MAX_WAIT_MS without an answer.
+ */
+class FragmentEntranceStart : BaseFragment<FragmentEntranceStartBinding>(R.layout.fragment_entrance_start),
+    AdCallback {
+    private val handler = Handler(Looper.getMainLooper())
+    private val moveNext = Runnable {
+        launchWhenCreated {
+            // Only the first call still finds the start screen current, so it moves on once.
+            if (isAdded && findNavController().currentDestination?.id == R.id.fragmentEntranceStart) {
+                findNavController().navigate(R.id.action_fragmentEntranceStart_to_fragmentEntranceLanguage)
+            }
+        }
+    }
+
+    override fun initViews() {
+        if (AdsConfig.nativeLanguage != 0) {
+            AdmobPreLoadNativeAds().loadNativeAds(requireActivity(), NATIVE_LANGUAGE_AD_UNIT_ID, this)
+            handler.postDelayed(moveNext, MAX_WAIT_MS)
+        } else {
+            handler.post(moveNext)
+        }
+    }
+
+    override fun onAdLoaded() = moveNext.run()
+    override fun onAdFailedToLoad(error: String) = moveNext.run()
+    override fun onAdImpression() {}
+    override fun onHomeSelected() {}
+    override fun refreshView() {}
+    override fun navigateUp() {}
+
+    companion object {
+        const val NATIVE_LANGUAGE_AD_UNIT_ID = "native_language"
+        const val MAX_WAIT_MS = 5000L
+    }
+}
