@@ -1,5 +1,6 @@
 package dialogs
 
+import ads.AdPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,11 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.LoadingAdBinding
 import callbacks.StateCallbacks
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
+import presets.AdsCallback
 
 /**
  * Shows the loading-ad panel over the activity and reports its lifecycle to the callbacks it was
- * shown with. Back or a tap outside closes it.
+ * shown with. Once shown, it shows the loaded interstitial, if any, and closes itself.
  */
 class AppDialog : DialogFragment() {
     private var stateCallbacks: StateCallbacks? = null
@@ -35,6 +37,8 @@ class AppDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         stateCallbacks?.onResume()
+        activity?.let { AdPresenter().showAd(it, AdsCallback()) }
+        dismiss()
     }
 
     override fun onPause() {

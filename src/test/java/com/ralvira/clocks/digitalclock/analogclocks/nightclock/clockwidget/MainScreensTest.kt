@@ -88,14 +88,15 @@ class MainScreensTest {
     }
 
     @Test
-    fun seeMoreOpensTheCollectionAndAClockOpensTheWallpaperScreenWithTheDialog() {
+    fun seeMoreOpensTheCollectionAndAClockOpensTheWallpaperScreenUnderTheAdDialogThatCloses() {
         (homeRow(2).itemView as ViewGroup).getChildAt(1).performClick()
         idle()
         assertEquals(R.id.fragmentSelteTo, host.navController.currentDestination!!.id)
-        val collection = host.shown() as FragmentSelteTo
-        val grid = collection.binding.recyclerView
+        val grid = (host.shown() as FragmentSelteTo).binding.recyclerView
         assertEquals((1..12).map { "round_clock$it" }, (grid.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem).clockImage })
 
+        val ad = LoadedInterstitial()
+        AdsLoader.interstitialAd = ad
         grid.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         idle()
         assertEquals(R.id.fragmentClockWallpaper, host.navController.currentDestination!!.id)
@@ -104,11 +105,18 @@ class MainScreensTest {
         assertEquals(ClockPresets.getRoundClock(2), args.analogItem)
         assertEquals("round_clock3", wallpaper.binding.clockImage)
         assertNotNull(wallpaper.binding.preview.drawable)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AppDialog"))
+        assertEquals(1, ad.timesShown)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AppDialog"))
 
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.fragmentSelteTo, host.navController.currentDestination!!.id)
+        grid.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("AppDialog"))
+        (host.shown() as FragmentClockWallpaper).binding.btnSetWallpaper.performClick()
+        assertEquals(ClockPresets.getRoundClock(5), WallpaperSettings.analogClockItem)
+        assertNotNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
     @Test
