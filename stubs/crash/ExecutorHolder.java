@@ -6,7 +6,4 @@ import java.util.concurrent.Executors;
 
 public final class ExecutorHolder {
     public static final ExecutorService executorService = Executors.newSingleThreadExecutor();
-
-    private ExecutorHolder() {
-    }
 }

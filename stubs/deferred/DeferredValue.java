@@ -5,6 +5,4 @@ public interface DeferredValue<T> {
     interface Handler<T> {
         void handle(T value);
     }
-
-    void whenAvailable(Handler<T> handler);
 }

@@ -2,11 +2,4 @@
 package events;
 
 public final class Event<T> {
-    public final Class<T> type;
-    public final T payload;
-
-    public Event(Class<T> type, T payload) {
-        this.type = type;
-        this.payload = payload;
-    }
 }

@@ -1,6 +1,5 @@
-/* Stand-in for kotlinx.coroutines' shared-flow base (internal there): counts its collectors. */
+/* Stand-in for kotlinx.coroutines' shared-flow base (internal there). */
 package flowbase;
 
 public abstract class FlowBase {
-    public int nCollectors;
 }

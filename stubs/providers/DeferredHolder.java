@@ -22,11 +22,6 @@ public final class DeferredHolder<T> implements DeferredValue<T> {
         handler.handle(current);
     }
 
-    @Override
-    public void whenAvailable(Handler<T> handler) {
-        register(handler);
-    }
-
     public void set(T newValue) {
         List<Handler<T>> waiting;
         synchronized (this) {

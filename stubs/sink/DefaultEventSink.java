@@ -5,11 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 public final class DefaultEventSink implements EventSink {
-    public int received;
-
     @Override
     public void handle(Bundle params, String name) {
-        received++;
         Log.d("FirebaseCrashlytics", "Logging event " + name + " to Crashlytics");
     }
 }

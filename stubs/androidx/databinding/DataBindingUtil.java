@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 public final class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-    private DataBindingUtil() {
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {

@@ -1,12 +1,12 @@
 package presets;
 
+import android.util.Log;
+
 /**
  * Told when a full-screen ad is shown.
  */
 public class AdsCallback {
-    public int shownCount;
-
     public void onAdShowed() {
-        shownCount++;
+        Log.d("AdsInformation", "interstitial shown");
     }
 }

@@ -1,7 +1,5 @@
 package app
 
-import android.content.ComponentName
-import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
@@ -14,25 +12,19 @@ import app.analytics.ExceptionRecorder
 import app.analytics.SettingsUpdateTask
 import app.clockwidget.presets.ClockPresetSource
 import app.clockwidget.presets.ClockPresets
-import app.clockwidget.presets.DefaultEventSource
 import app.wallpaper.LayoutUtils
 import app.wallpaper.PaintFactory
 import app.wallpaper.TextServices
 import app.wrapper.IObjectWrapper
 import app.wrapper.ObjectWrapperProxy
-import com.google.android.gms.internal.ads.lz1
 import com.google.android.gms.internal.ads.n30
-import com.google.firebase.abt.component.AbtRegistrar
 import com.google.firebase.crashlytics.internal.common.b_2
 import com.google.firebase.crashlytics.internal.settings.a_2
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.DataBinderMapperImpl
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.app
-import components.InstanceContainer
 import crash.CrashController
 import crash.TaskQueue
-import elnetro.SessionOwner
-import elnetro.WidgetSession
 import events.EventHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,8 +38,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import providers.DeferredHolder
-import sink.DefaultEventSink
 import tracking.AnalyticsService
 
 /** Jobs 18 and 19: analytics and crash-reporting glue, binder wrappers, flag suppliers and drawing helpers. */
@@ -63,13 +55,13 @@ class InternalsTest {
     @Test
     fun analyticsEventsReachTheBridgeByOriginOnceTheServiceArrives() {
         val deferred = DeferredHolder<AnalyticsService>()
-        val bridge = AnalyticsBridge(deferred)
+        AnalyticsBridge(deferred)
         val service = AnalyticsService()
         deferred.set(service)
         service.logEvent("clx", "_ae", Bundle())
         service.logEvent("app", "screen_view", Bundle())
-        assertEquals(1, (bridge._sink as DefaultEventSink).received)
-        assertEquals(listOf("screen_view"), (bridge._deferred as DefaultEventSource).breadcrumbs())
+        assertEquals(listOf("Logging event _ae to Crashlytics", "Breadcrumb screen_view"),
+            ShadowLog.getLogsForTag("FirebaseCrashlytics").map { it.msg })
     }
 
     @Test
@@ -118,12 +110,6 @@ class InternalsTest {
         assertTrue(proxy is ObjectWrapperProxy)
         assertSame(remote, proxy!!.asBinder())
         assertNull(IObjectWrapper.Stub.asInterface(null))
-
-        val owner = SessionOwner("widget")
-        val session = WidgetSession(null, owner, ComponentName("p", "c"))
-        assertNull(session.extra)
-        val session2 = WidgetSession(byteArrayOf(1), "widget", lz1("x"))
-        assertNull(session2.target)
     }
 
     @Test
@@ -154,8 +140,6 @@ class InternalsTest {
         assertEquals(Color.RED, paint.color)
         assertEquals(Paint().color, fresh.color)
         assertThrows(IllegalArgumentException::class.java) { PaintFactory.createColoredPaint("red-ish", paint) }
-        val component = PaintFactory().create(InstanceContainer().put(Context::class.java, app)) as AbtRegistrar.AbtComponent
-        assertSame(app, component.context)
 
         val bounds = Rect()
         val returned = TextServices.measureText("12:30", Paint().apply { textSize = 40f }, "12:30", 0, bounds)

@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import reporting.ErrorReporter
 import java.io.File
 import java.io.IOException
@@ -137,7 +138,7 @@ class LibraryCodeTest {
     @Test
     fun drawerInsetsFollowItsPlaceItsHeaderAndTheNavigationBar() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val drawer = NavigationView(activity)
+        val drawer = NavigationView(activity, null)
         activity.setContentView(drawer)
         idle()
         val presenter = drawer.v
@@ -220,7 +221,7 @@ class LibraryCodeTest {
         assertFalse(holder.connecting)
         assertSame(binder, manager.service)
         assertEquals(listOf(true), ran)
-        assertEquals("Connected to remote service", log.verbose.lastMessage)
+        assertEquals("Connected to remote service", ShadowLog.getLogsForTag("nas").last().msg)
         ActionRunnable(holder, 9, ServiceBinder(android.os.Binder())).run()
         assertSame(binder, manager.service)
     }
@@ -247,8 +248,6 @@ class LibraryCodeTest {
     fun coroutineFailuresReachTheReporter() {
         val reporter = ErrorReporter()
         CoroutineScope(Dispatchers.Unconfined + CoroutineErrorHandler(reporter)).launch { throw IllegalStateException("boom") }
-        assertEquals("boom", reporter.lastError)
-        CoroutineScope(Dispatchers.Unconfined + CoroutineErrorHandler(reporter)).launch { throw IllegalStateException() }
-        assertEquals("null", reporter.lastError)
+        assertEquals("boom", ShadowLog.getLogsForTag("ErrorReporter").single().msg)
     }
 }

@@ -13,9 +13,6 @@ import java.util.Set;
 public final class SonicFCM {
     private static final Set<String> subscribedTopics = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    private SonicFCM() {
-    }
-
     /** Subscribes the app to the push topic. */
     public static void b(Context context, String topic) {
         subscribedTopics.add(topic);

@@ -14,14 +14,12 @@ public final class ServiceLog {
 
     public static final class Channel {
         private final String tag;
-        public String lastMessage;
 
         Channel(String tag) {
             this.tag = tag;
         }
 
         public void log(String message) {
-            lastMessage = message;
             Log.v(tag, message);
         }
     }

@@ -5,8 +5,4 @@ package app.clockwidget.presets;
  */
 public final class WallClock {
     public static WallClock instance;
-
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
 }

@@ -15,10 +15,6 @@ public final class LoadAdError {
         return new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.");
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

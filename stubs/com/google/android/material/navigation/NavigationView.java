@@ -30,10 +30,6 @@ public class NavigationView extends FrameLayout {
     private int bottomInset;
     private final Paint insetPaint = new Paint();
 
-    public NavigationView(Context context) {
-        this(context, null);
-    }
-
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout column = new LinearLayout(context);

@@ -6,9 +6,6 @@ import android.content.Context;
 import components.InstanceContainer;
 
 public final class AbtRegistrar {
-    private AbtRegistrar() {
-    }
-
     public static Object a(InstanceContainer container) {
         return new AbtComponent(container.get(Context.class));
     }

@@ -12,12 +12,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private View advertiserView;
     private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,8 +28,7 @@ public class NativeAdView extends FrameLayout {
     public void setCallToActionView(View view) { callToActionView = view; }
     public View getIconView() { return iconView; }
     public void setIconView(View view) { iconView = view; }
-    public View getAdvertiserView() { return advertiserView; }
-    public void setAdvertiserView(View view) { advertiserView = view; }
+    public View getAdvertiserView() { return null; }
     public NativeAd getNativeAd() { return nativeAd; }
 
     public void setNativeAd(NativeAd ad) {

@@ -1,8 +1,6 @@
 /* Stand-in for an internal class of Google Mobile Ads (not rebuilt): a player's event dispatcher. */
 package com.google.android.gms.internal.ads;
 
-import android.os.SystemClock;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +19,9 @@ public final class bf2 {
         listeners.add(listener);
     }
 
-    /** A new event stamped with the current time. */
+    /** A new event. */
     public ne2 K() {
-        return new ne2(SystemClock.elapsedRealtime());
+        return new ne2();
     }
 
     /** Sends the event to every listener. */

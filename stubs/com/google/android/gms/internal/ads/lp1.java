@@ -2,5 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public final class lp1 {
-    public final long createdAtMillis = System.currentTimeMillis();
 }

@@ -2,9 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public final class ne2 {
-    public final long realtimeMillis;
-
-    public ne2(long realtimeMillis) {
-        this.realtimeMillis = realtimeMillis;
-    }
 }

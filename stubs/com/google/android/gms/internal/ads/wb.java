@@ -6,13 +6,9 @@ import android.os.IInterface;
 
 public class wb implements IInterface {
     private final IBinder remote;
-    private final String descriptor;
-    public final int firstTransactionCode;
 
     public wb(IBinder remote, String descriptor, int firstTransactionCode) {
         this.remote = remote;
-        this.descriptor = descriptor;
-        this.firstTransactionCode = firstTransactionCode;
     }
 
     @Override

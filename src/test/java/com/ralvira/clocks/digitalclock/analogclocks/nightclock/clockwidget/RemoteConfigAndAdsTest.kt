@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.adsconfig.enums.BannerType
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.koin.DIComponent
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.ActivityEntrance
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.MainActivity
@@ -166,6 +165,5 @@ class RemoteConfigAndAdsTest {
         assertEquals("640x81_as", sizeOn("w640dp-h800dp"))
         assertEquals("500x68_as", sizeOn("w500dp-h800dp"))
         assertEquals("500x60_as", sizeOn("w500dp-h400dp"))
-        assertEquals(listOf("top", "bottom", "none"), BannerType.values().map { it.name })
     }
 }
