@@ -1,4 +1,4 @@
-/* Stand-in for Firebase's event type (internal, not rebuilt): a typed payload. */
+/* Stand-in for Firebase's event type (internal, not rebuilt). */
 package events;
 
 public final class Event<T> {

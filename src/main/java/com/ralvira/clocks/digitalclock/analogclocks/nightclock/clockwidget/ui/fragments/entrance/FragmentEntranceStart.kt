@@ -1,8 +1,9 @@
 package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.entrance
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavDirections
 import app.clockwidget.presets.AdsConfig
 import app.databinding.FragmentEntranceStartBinding
 import callbacks.AdCallback
@@ -17,21 +18,15 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fr
 class FragmentEntranceStart : BaseFragment<FragmentEntranceStartBinding>(R.layout.fragment_entrance_start),
     AdCallback {
     private val handler = Handler(Looper.getMainLooper())
-    private val moveNext = Runnable {
-        launchWhenCreated {
-            // Only the first call still finds the start screen current, so it moves on once.
-            if (isAdded && findNavController().currentDestination?.id == R.id.fragmentEntranceStart) {
-                findNavController().navigate(R.id.action_fragmentEntranceStart_to_fragmentEntranceLanguage)
-            }
-        }
-    }
+    // Only the first call still finds the start screen current, so it moves on once.
+    private val moveNext = Runnable { navigateTo(R.id.fragmentEntranceStart, ToLanguage) }
 
     override fun initViews() {
         if (AdsConfig.nativeLanguage != 0) {
             AdmobPreLoadNativeAds().loadNativeAds(requireActivity(), NATIVE_LANGUAGE_AD_UNIT_ID, this)
             handler.postDelayed(moveNext, MAX_WAIT_MS)
         } else {
-            handler.post(moveNext)
+            moveNext.run()
         }
     }
 
@@ -41,6 +36,11 @@ class FragmentEntranceStart : BaseFragment<FragmentEntranceStartBinding>(R.layou
     override fun onHomeSelected() {}
     override fun refreshView() {}
     override fun navigateUp() {}
+
+    private object ToLanguage : NavDirections {
+        override val actionId = R.id.action_fragmentEntranceStart_to_fragmentEntranceLanguage
+        override val arguments: Bundle get() = Bundle()
+    }
 
     companion object {
         const val NATIVE_LANGUAGE_AD_UNIT_ID = "native_language"
