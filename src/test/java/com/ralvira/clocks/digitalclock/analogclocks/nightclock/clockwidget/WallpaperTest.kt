@@ -75,7 +75,7 @@ class WallpaperTest {
         first.save("analog-frame")
         assertEquals(Color.parseColor("#202020"), first.getPixel(5, 5))
         val face = app.assets.open("clocks/round_clock1_bg.png").use { android.graphics.BitmapFactory.decodeStream(it) }.getPixel(120, 120)
-        assertEquals(face, first.getPixel(90, 400))
+        assertEquals(face, first.getPixel(70, 400)) // on the face, beyond the longest hand's reach
         assertTrue(first.pixels().any { it == Color.rgb(229, 57, 53) }) // the second hand
         assertTrue(first.pixels().any { it == Color.WHITE }) // the hour hand
         val secondAngle = engine.secondAngle
