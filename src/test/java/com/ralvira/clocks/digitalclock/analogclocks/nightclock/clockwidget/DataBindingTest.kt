@@ -13,6 +13,7 @@ import app.databinding.HomeSubItemBinding
 import app.databinding.LanguageDialogBinding
 import app.databinding.LanguageItemBinding
 import app.databinding.SelteToItemBinding
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.setOnRapidSafeClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeSubItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.LanguageItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem
@@ -92,6 +93,9 @@ class DataBindingTest {
         row.setLanguage(spanish)
         row.rootLayout.performClick()
         assertEquals(listOf(spanish), picked)
+        row.flagImage.setOnRapidSafeClick { picked += spanish }
+        row.flagImage.performClick()
+        assertEquals(listOf(spanish, spanish), picked)
     }
 
     private fun colorOf(clock: String) =

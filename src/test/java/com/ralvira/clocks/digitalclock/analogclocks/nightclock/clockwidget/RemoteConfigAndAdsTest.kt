@@ -47,6 +47,7 @@ class RemoteConfigAndAdsTest {
         AdsLoader.interstitialAd = null
         AdsLoader.currentNativeAd = null
         AdsLoader.isLoading = false
+        AdsLoader.isAdsLoaded = false
     }
 
     @After
@@ -125,6 +126,7 @@ class RemoteConfigAndAdsTest {
         AdLoader.queueNativeAd(ad)
         val language = firstRunLanguageScreen()
         assertSame(ad, AdsLoader.currentNativeAd)
+        assertTrue(AdsLoader.isAdsLoaded)
         val slot: FrameLayout = language.binding.adsPlaceHolder
         assertEquals(View.VISIBLE, slot.visibility)
         val adView = slot.getChildAt(0) as NativeAdView

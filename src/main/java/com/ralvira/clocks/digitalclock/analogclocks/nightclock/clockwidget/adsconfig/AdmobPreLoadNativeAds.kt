@@ -37,7 +37,7 @@ class AdmobPreLoadNativeAds {
 
                 override fun onAdLoaded() {
                     Log.d("AdsInformation", "admob native onAdLoaded")
-                    AdsLoader.isAdsLoaded = false
+                    AdsLoader.isAdsLoaded = true
                     callback.onAdLoaded()
                 }
 

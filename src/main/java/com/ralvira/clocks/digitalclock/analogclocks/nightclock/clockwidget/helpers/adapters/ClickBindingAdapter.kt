@@ -1,3 +1,5 @@
+@file:JvmName("ClickBindingAdapter")
+
 package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters
 
 import android.view.View
