@@ -31,7 +31,6 @@ public final class SelteToClickListener implements ItemClickListener
     @Override
     public final void onItemClick(int paramInt)
     {
-        int i = FragmentSelteTo.initialPosition;
         FragmentSelteTo fragmentSelteTo = collection;
         String type = ((selteto.FragmentSelteToArgs)fragmentSelteTo.navArgs.getValue()).categoryName;
         NullChecks.checkNotNullParameter(type, "type");

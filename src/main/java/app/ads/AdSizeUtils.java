@@ -9,9 +9,6 @@ import android.widget.FrameLayout;
 import adsdk.BannerSize;
 import adsdk.BannerView;
 
-import com.google.android.gms.internal.ads.a60;
-import com.google.android.gms.internal.ads.lp1;
-
 public final class AdSizeUtils  {
 
     public BannerView adView;
@@ -31,8 +28,6 @@ public final class AdSizeUtils  {
         }
         // For example, 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
-        BannerSize defaultSize = BannerSize.DEFAULT;
-        lp1 sharedState = a60.b;
         Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                 .getResources();
         DisplayMetrics displayMetrics;

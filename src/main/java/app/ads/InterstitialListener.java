@@ -31,8 +31,6 @@ public final class InterstitialListener extends InterstitialLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        AdsManager manager = this.adsManager;
-        manager.getClass();
         Log.e("AdsInformation", "admob Interstitial onAdFailedToLoad");
         AdsLoader.isLoading = false;
         // A failure clears the stored ad, so no earlier ad remains available.
@@ -45,8 +43,6 @@ public final class InterstitialListener extends InterstitialLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         LoadedInterstitial interstitialAd = (LoadedInterstitial) obj;
-        AdsManager manager = this.adsManager;
-        manager.getClass();
         Log.d("AdsInformation", "admob Interstitial onAdLoaded");
         AdsLoader.isLoading = false;
         // A successful load replaces any previously stored ad.

@@ -17,11 +17,9 @@ public final class ExceptionRecorder {
         // The thread and timestamp are captured at the call, before queuing, so the record
         // reflects the reporting thread rather than the queue worker.
         Thread currentThread = Thread.currentThread();
-        handler.getClass();
         long currentTimeMillis = System.currentTimeMillis();
         ExceptionRecordTask recordTask = new ExceptionRecordTask(handler, currentTimeMillis, exc, currentThread);
         TaskQueue queue = handler.d;
-        queue.getClass();
         queue.submit(new TaskRunnable(recordTask));
     }
 }

@@ -2,11 +2,9 @@ package app.analytics;
 
 import crash.CompletionRunnable;
 import crash.CrashController;
-import crash.ExecutorHolder;
 import crash.SettingsJob;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
 
 import tasks.TaskSource;
 
@@ -20,10 +18,7 @@ public final class SettingsUpdateTask implements Callable {
         // Both paths return null, so the result carries no data.
         if (!this.shouldFlush) return null;
         CrashController crashController = this.controller;
-        // Throws NullPointerException if no controller was supplied.
-        crashController.getClass();
         SettingsJob settingsJob = new SettingsJob(crashController, this.settingsProvider);
-        ExecutorService executorService = ExecutorHolder.executorService;
         TaskSource taskSource = new TaskSource();
         CompletionRunnable completionRunnable = new CompletionRunnable(settingsJob, taskSource);
         // The job runs on the controller's executor, so call() returns before the settings work

@@ -3,7 +3,6 @@ package app.backoff;
 import app.clockwidget.presets.WallClock;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import timing.TimeUtils;
 
@@ -15,8 +14,7 @@ public final class ExponentialBackoff {
     public final TimeUtils settings;
 
     static {
-        TimeUnit timeUnit = TimeUnit.HOURS;
-        FALLBACK_BACKOFF_MILLIS = timeUnit.toMillis(24L);
+        FALLBACK_BACKOFF_MILLIS = TimeUnit.HOURS.toMillis(24L);
         MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30L);
     }
 
@@ -27,7 +25,6 @@ public final class ExponentialBackoff {
     public ExponentialBackoff() {
         WallClock clock = WallClock.instance;
         if (clock == null) {
-            Pattern pattern = TimeUtils.pattern;
             clock = new WallClock();
             WallClock.instance = clock;
         }
@@ -58,7 +55,6 @@ public final class ExponentialBackoff {
         // With no recorded failures, a request is always allowed, whatever nextRequestTimeMillis
         // holds.
         if (this.failureCount != 0) {
-            this.settings.clock.getClass();
             // A time equal to the deadline still blocks; only a strictly later time passes.
             if (System.currentTimeMillis() <= this.nextRequestTimeMillis) {
                 allowed = false;
@@ -91,7 +87,6 @@ public final class ExponentialBackoff {
         // The count is incremented before computing, so the first failure already uses 2^1.
         this.failureCount++;
         long computeBackoffMillis = computeBackoffMillis(responseCode);
-        this.settings.clock.getClass();
         this.nextRequestTimeMillis = System.currentTimeMillis() + computeBackoffMillis;
     }
 }

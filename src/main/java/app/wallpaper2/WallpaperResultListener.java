@@ -17,7 +17,6 @@ public final class WallpaperResultListener implements ActivityResultCallback<Act
 
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
-        int defaultIndex = FragmentClockWallpaper.DEFAULT_INDEX;
         // Throws if the fragment or result is null, before the result is read.
         NullChecks.checkNotNullParameter(this.fragment, "this$0");
         NullChecks.checkNotNullParameter(activityResult, "result");

@@ -13,7 +13,6 @@ import com.google.android.gms.internal.ads.g60;
 import com.google.android.gms.internal.ads.kv1;
 import com.google.android.gms.internal.ads.ne2;
 import com.google.android.gms.internal.ads.qd;
-import com.google.android.gms.internal.ads.r71;
 import com.google.android.gms.internal.ads.su0;
 import com.google.android.gms.internal.ads.su1;
 import com.google.android.gms.internal.ads.zzfwk;
@@ -71,7 +70,6 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 NasService nasService = (NasService) this.target;
                 su0[] signals = (su0[]) this.argument;
-                nasService.getClass();
                 su0 signal = signals[0];
                 if (signal != null) {
                     kv1 future = g60.D(signal);
@@ -90,8 +88,6 @@ public final class ActionRunnable implements Runnable {
             case 3:
                 cg2 listener = (cg2) this.target;
                 String message = (String) this.argument;
-                listener.getClass();
-                int apiLevel = r71.a;
                 bf2 dispatcher = ((ad2) listener.b).p.p;
                 ne2 event = dispatcher.K();
                 dispatcher.H(event, 1012, new androidx.appcompat.widget.l_2(event, message));

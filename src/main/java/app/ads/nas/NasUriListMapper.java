@@ -27,7 +27,6 @@ public final class NasUriListMapper implements br1 {
         Uri mapped;
         String value = (String) obj;
         NasService nasService = this.service;
-        nasService.getClass();
         ArrayList list = new ArrayList();
         for (Uri uri : (List<Uri>) this.uris) {
             if (NasService.isNasUri(uri, nasService.nasHosts, nasService.nasPaths) && !TextUtils.isEmpty(value)) {

@@ -85,11 +85,6 @@ class FragmentClockWallpaper : BaseFragment<FragmentClockWallpaperBinding>(R.lay
     override fun refreshView() {
     }
 
-    companion object {
-        /** The first clock of a category, the one shown when none was picked. */
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onHomeSelected() {
         popIfCurrent(R.id.fragmentClockWallpaper)
     }
