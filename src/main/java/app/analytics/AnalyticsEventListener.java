@@ -16,8 +16,8 @@ public final class AnalyticsEventListener implements AnalyticsService.MessageLis
     @Override
     public final void onMessageReceived(int id, Bundle extras) {
         String msg = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, extras);
-        // Level 2 is Log.VERBOSE. The message is formatted even when verbose logging is off.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message is formatted even when verbose logging is off.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, null);
         }
         // Messages without a name are dropped. extras must be non-null here.

@@ -38,7 +38,7 @@ public final class AnalogDrawTask implements Runnable {
                 try {
                     // Hardware canvas from API 26; any exception falls back to the software
                     // lockCanvas.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         lockCanvas = analogWallpaperServiceEngine.getMySurface().lockHardwareCanvas();
                     } else {
                         lockCanvas = analogWallpaperServiceEngine.getMySurface().lockCanvas();

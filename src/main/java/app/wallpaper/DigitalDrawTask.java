@@ -49,7 +49,7 @@ public final class DigitalDrawTask implements Runnable {
                 try {
                     // Hardware canvas from API 26; any exception falls back to the software
                     // lockCanvas.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         lockCanvas = digitalWallpaperEngine.getMSurfaceHolder().lockHardwareCanvas();
                     } else {
                         lockCanvas = digitalWallpaperEngine.getMSurfaceHolder().lockCanvas();

@@ -1,5 +1,7 @@
 package app.wallpaper2;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -20,8 +22,8 @@ public final class WallpaperResultListener implements ActivityResultCallback<Act
         // Throws if the fragment or result is null, before the result is read.
         NullChecks.checkNotNullParameter(this.fragment, "this$0");
         NullChecks.checkNotNullParameter(activityResult, "result");
-        // Only -1 shows the success message; any other value is ignored without feedback.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK shows the success message; any other value is ignored without feedback.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             this.fragment.showToast(this.fragment.getString(R.string.wallpaper_updated_successfully));
         }
     }

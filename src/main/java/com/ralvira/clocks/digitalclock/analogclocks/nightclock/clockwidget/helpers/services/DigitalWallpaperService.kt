@@ -93,7 +93,7 @@ class DigitalWallpaperService : WallpaperService() {
                         // a new Paint's default color. digitalclock10 is the only type that
                         // assigns an outer color.
                         outerPaint = Paint()
-                        val outerPaintTypeface = Typeface.create(trebuchet, 1)
+                        val outerPaintTypeface = Typeface.create(trebuchet, Typeface.BOLD)
                         outerPaint.typeface = outerPaintTypeface
                         // getDimensionPixelSize rounds the dimension to whole pixels and never
                         // rounds a non-zero size down to 0. Text sizes are therefore integer pixel
@@ -111,7 +111,7 @@ class DigitalWallpaperService : WallpaperService() {
                         // over. innerPaint follows the same rule with middlePaint as its base, so
                         // the order outer, middle, inner has to stay.
                         middlePaint = PaintFactory.createColoredPaint(colorOptions1, outerPaint)
-                        val middlePaintTypeface = Typeface.create(trebuchet, 1)
+                        val middlePaintTypeface = Typeface.create(trebuchet, Typeface.BOLD)
                         middlePaint.typeface = middlePaintTypeface
                         middlePaint.textSize =
                             resources.getDimensionPixelSize(R.dimen._20ssp).toFloat()
@@ -121,7 +121,7 @@ class DigitalWallpaperService : WallpaperService() {
                         val colorOptions2 = "#FFFFFF"
 
                         innerPaint = PaintFactory.createColoredPaint(colorOptions2, middlePaint)
-                        val innerPaintTypeface = Typeface.create(trebuchet, 1)
+                        val innerPaintTypeface = Typeface.create(trebuchet, Typeface.BOLD)
                         innerPaint.typeface = innerPaintTypeface
                         innerPaint.textSize =
                             resources.getDimensionPixelSize(R.dimen._25ssp).toFloat()
