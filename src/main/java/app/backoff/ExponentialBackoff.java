@@ -11,7 +11,7 @@ public final class ExponentialBackoff {
     public static final long MAX_BACKOFF_MILLIS;
     public int failureCount;
     public long nextRequestTimeMillis;
-    public final TimeUtils settings;
+    public final TimeUtils timeUtils;
 
     static {
         FALLBACK_BACKOFF_MILLIS = TimeUnit.HOURS.toMillis(24L);
@@ -31,7 +31,7 @@ public final class ExponentialBackoff {
         if (TimeUtils.instance == null) {
             TimeUtils.instance = new TimeUtils(clock);
         }
-        this.settings = TimeUtils.instance;
+        this.timeUtils = TimeUtils.instance;
     }
 
     // 429 and 5xx responses back off exponentially with jitter; other failures wait the fallback period.

@@ -1,6 +1,5 @@
 package app.wallpaper;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.os.Build;
@@ -54,14 +53,13 @@ public final class AnalogDrawTask implements Runnable {
                         // SRC replaces pixels instead of blending, wiping the previous frame.
                         lockCanvas.drawColor(analogWallpaperServiceEngine.backgroundColor, PorterDuff.Mode.SRC);
                         // Layout is fixed from the first canvas size. Width 1000 gives
-                        // imageResolution 700 and hourHandLength 500 - 350 = 150. Height 2000
-                        // gives minuteHandLength 1000 - 350 = 650. Both act as the background's
-                        // left and top offsets below.
+                        // imageResolution 700 and backgroundLeft 500 - 350 = 150. Height 2000
+                        // gives backgroundTop 1000 - 350 = 650.
                         if (!analogWallpaperServiceEngine.isReady) {
                             analogWallpaperServiceEngine.isReady = true;
                             analogWallpaperServiceEngine.imageResolution = (lockCanvas.getWidth() * 70) / 100;
-                            analogWallpaperServiceEngine.hourHandLength = (lockCanvas.getWidth() / 2) - (analogWallpaperServiceEngine.imageResolution / 2);
-                            analogWallpaperServiceEngine.minuteHandLength = (lockCanvas.getHeight() / 2) - (analogWallpaperServiceEngine.imageResolution / 2);
+                            analogWallpaperServiceEngine.backgroundLeft = (lockCanvas.getWidth() / 2) - (analogWallpaperServiceEngine.imageResolution / 2);
+                            analogWallpaperServiceEngine.backgroundTop = (lockCanvas.getHeight() / 2) - (analogWallpaperServiceEngine.imageResolution / 2);
                         }
                         AnalogClockItem analogClockItem = WallpaperSettings.analogClockItem;
                         // Bitmaps are reloaded every frame, and the item is re-read before each
@@ -73,8 +71,7 @@ public final class AnalogDrawTask implements Runnable {
                         analogWallpaperServiceEngine.minuteBitmap = analogClockItem != null ? analogWallpaperServiceEngine.loadBitmap(analogClockItem.clockMin) : null;
                         analogClockItem = WallpaperSettings.analogClockItem;
                         analogWallpaperServiceEngine.secondBitmap = analogClockItem != null ? analogWallpaperServiceEngine.loadBitmap(analogClockItem.clockSec) : null;
-                        Bitmap bitmap2 = analogWallpaperServiceEngine.backgroundBitmap;
-                        lockCanvas.drawBitmap(bitmap2, (float) analogWallpaperServiceEngine.hourHandLength, (float) analogWallpaperServiceEngine.minuteHandLength, null);
+                        lockCanvas.drawBitmap(analogWallpaperServiceEngine.backgroundBitmap, (float) analogWallpaperServiceEngine.backgroundLeft, (float) analogWallpaperServiceEngine.backgroundTop, null);
                         // Drawn second, then minute, then hour, so the hour hand ends up on top.
                         analogWallpaperServiceEngine.drawSecondHand(lockCanvas);
                         analogWallpaperServiceEngine.drawMinuteHand(lockCanvas);

@@ -63,8 +63,7 @@ public final class DigitalDrawTask implements Runnable {
                 if (lockCanvas != null) {
                     try {
                         lockCanvas.save();
-                        Canvas canvas = digitalWallpaperEngine.canvas;
-                        canvas.drawColor(digitalWallpaperEngine.backgroundColor, PorterDuff.Mode.SRC);
+                        digitalWallpaperEngine.canvas.drawColor(digitalWallpaperEngine.backgroundColor, PorterDuff.Mode.SRC);
                         // For background "x" this opens "clocks/x.png". A missing asset throws;
                         // the exception is caught below and the canvas is still posted.
                         InputStream open = context.getAssets().open("clocks/" + digitalClockItem.clockBackground + ".png");
@@ -82,13 +81,11 @@ public final class DigitalDrawTask implements Runnable {
                         // (1080 - 810) / 2 = 135 and centred vertically the same way.
                         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, (lockCanvas.getWidth() * 75) / 100, (lockCanvas.getWidth() * 75) / 100, true);
                         if (createScaledBitmap != null) {
-                            Canvas canvas2 = digitalWallpaperEngine.canvas;
-                            canvas2.drawBitmap(createScaledBitmap, (float) ((lockCanvas.getWidth() - createScaledBitmap.getWidth()) / 2), (float) ((lockCanvas.getHeight() - createScaledBitmap.getHeight()) / 2), null);
+                            digitalWallpaperEngine.canvas.drawBitmap(createScaledBitmap, (float) ((lockCanvas.getWidth() - createScaledBitmap.getWidth()) / 2), (float) ((lockCanvas.getHeight() - createScaledBitmap.getHeight()) / 2), null);
                             digitalWallpaperEngine.drawClock(clockImage);
                         }
-                        Canvas canvas3 = digitalWallpaperEngine.canvas;
                         // Pairs with the save above; it is skipped if drawing threw.
-                        canvas3.restore();
+                        digitalWallpaperEngine.canvas.restore();
                     } catch (Exception th3) {
                         Logger.log("OrbitalWallpaperService > canvas", th3);
                     } finally {

@@ -32,8 +32,8 @@ class AnalogWallpaperService : WallpaperService() {
         @JvmField var backgroundBitmap: Bitmap? = null
         @JvmField var isReady = false
 
-        @JvmField var hourHandLength = 100f
-        @JvmField var minuteHandLength = 300f
+        @JvmField var backgroundLeft = 100f
+        @JvmField var backgroundTop = 300f
 
         var hourAngle = 0f
         var minuteAngle = 0f
@@ -94,12 +94,12 @@ class AnalogWallpaperService : WallpaperService() {
                 val scaleX: Float = (imageResolution / it.width).toFloat()
                 val scaleY: Float = (imageResolution / it.height).toFloat()
 
-                val matrixHour = Matrix().apply {
+                val matrixMinute = Matrix().apply {
                     postScale(scaleX, scaleY)
                     postRotate(minuteAngle)
                 }
                 bitmapMinCustomized =
-                    Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrixHour, true)
+                    Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrixMinute, true)
                 val x = (canvas.width - bitmapMinCustomized.width) / 2
                 val y = (canvas.height - bitmapMinCustomized.height) / 2
                 canvas.drawBitmap(bitmapMinCustomized, x.toFloat(), y.toFloat(), null)
@@ -112,12 +112,12 @@ class AnalogWallpaperService : WallpaperService() {
                 val scaleX: Float = (imageResolution / it.width).toFloat()
                 val scaleY: Float = (imageResolution / it.height).toFloat()
 
-                val matrixHour = Matrix().apply {
+                val matrixSecond = Matrix().apply {
                     postScale(scaleX, scaleY)
                     postRotate(secondAngle)
                 }
                 bitmapSecCustomized =
-                    Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrixHour, false)
+                    Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrixSecond, false)
                 // Each tick adds 6 degrees (360/60). On wrap the second hand restarts at 6 rather
                 // than 0 and the minute hand advances.
                 if (secondAngle >= 360) {
