@@ -141,7 +141,7 @@ class LibraryCodeTest {
         val drawer = NavigationView(activity, null)
         activity.setContentView(drawer)
         idle()
-        val presenter = drawer.v
+        val presenter = drawer.presenter
         presenter.topInset = 24
         presenter.behindStatusBar = false
         drawer.viewTreeObserver.dispatchOnGlobalLayout()
@@ -157,7 +157,7 @@ class LibraryCodeTest {
         assertEquals(0, presenter.menuView.paddingTop)
         assertFalse(drawer.isDrawBottomInsetForeground)
 
-        drawer.B = false
+        drawer.topInsetScrimEnabled = false
         (drawer.parent as ViewGroup).setPadding(0, 40, 0, 0)
         idle()
         drawer.viewTreeObserver.dispatchOnGlobalLayout()

@@ -21,10 +21,10 @@ public final class NavigationLayoutListener implements ViewTreeObserver.OnGlobal
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         NavigationView navigationView = this.navigationView;
-        navigationView.getLocationOnScreen(navigationView.y);
+        navigationView.getLocationOnScreen(navigationView.tmpLocation);
         // A top edge at screen y 0 is treated as lying behind the status bar.
-        boolean atTop = navigationView.y[1] == 0;
-        NavigationMenuHelper presenter = navigationView.v;
+        boolean atTop = navigationView.tmpLocation[1] == 0;
+        NavigationMenuHelper presenter = navigationView.presenter;
         // The padding changes only when this state flips, so repeated layouts at the same position
         // leave it alone.
         if (presenter.behindStatusBar != atTop) {
@@ -40,7 +40,7 @@ public final class NavigationLayoutListener implements ViewTreeObserver.OnGlobal
             menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
         }
         boolean drawBottom = false;
-        navigationView.setDrawTopInsetForeground(atTop && navigationView.B);
+        navigationView.setDrawTopInsetForeground(atTop && navigationView.topInsetScrimEnabled);
         // Walk the context wrappers up to the hosting activity, if any.
         Context context = navigationView.getContext();
         Activity activity = null;
@@ -62,7 +62,7 @@ public final class NavigationLayoutListener implements ViewTreeObserver.OnGlobal
             // A fully transparent navigation bar color, with alpha 0, keeps the bottom inset
             // foreground off.
             boolean navBarVisible = Color.alpha(activity.getWindow().getNavigationBarColor()) != 0;
-            if (fillsContent && navBarVisible && navigationView.C) {
+            if (fillsContent && navBarVisible && navigationView.bottomInsetScrimEnabled) {
                 drawBottom = true;
             }
             navigationView.setDrawBottomInsetForeground(drawBottom);

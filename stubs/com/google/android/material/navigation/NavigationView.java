@@ -2,8 +2,9 @@
  * Stand-in for Material's NavigationView (Material is not used: see README). The drawer holds a
  * header and a menu area; the app's NavigationLayoutListener, registered here as Material does,
  * keeps the menu's top padding and the inset foregrounds in step with the view's place on screen.
- * Fields keep the short names that the listener reads: y (location on screen), v (the menu
- * presenter), B and C (whether the top and bottom inset foregrounds may be drawn).
+ * Fields keep the names that the listener reads: tmpLocation (location on screen), presenter (the
+ * menu presenter), topInsetScrimEnabled and bottomInsetScrimEnabled (whether the top and bottom
+ * inset foregrounds may be drawn).
  */
 package com.google.android.material.navigation;
 
@@ -21,10 +22,10 @@ import app.navigation.NavigationLayoutListener;
 import menu.NavigationMenuHelper;
 
 public class NavigationView extends FrameLayout {
-    public final int[] y = new int[2];
-    public final NavigationMenuHelper v;
-    public boolean B = true;
-    public boolean C = true;
+    public final int[] tmpLocation = new int[2];
+    public final NavigationMenuHelper presenter;
+    public boolean topInsetScrimEnabled = true;
+    public boolean bottomInsetScrimEnabled = true;
     private boolean drawTopInsetForeground;
     private boolean drawBottomInsetForeground;
     private int bottomInset;
@@ -41,7 +42,7 @@ public class NavigationView extends FrameLayout {
         column.addView(header);
         column.addView(menuView);
         addView(column);
-        v = new NavigationMenuHelper(header, menuView);
+        presenter = new NavigationMenuHelper(header, menuView);
         insetPaint.setColor(Color.argb(0x44, 0, 0, 0));
         setWillNotDraw(false);
         getViewTreeObserver().addOnGlobalLayoutListener(new NavigationLayoutListener(this));
@@ -67,7 +68,7 @@ public class NavigationView extends FrameLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        v.topInset = insets.getSystemWindowInsetTop();
+        presenter.topInset = insets.getSystemWindowInsetTop();
         bottomInset = insets.getSystemWindowInsetBottom();
         return super.onApplyWindowInsets(insets);
     }
@@ -75,8 +76,8 @@ public class NavigationView extends FrameLayout {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (drawTopInsetForeground && v.topInset > 0) {
-            canvas.drawRect(0, 0, getWidth(), v.topInset, insetPaint);
+        if (drawTopInsetForeground && presenter.topInset > 0) {
+            canvas.drawRect(0, 0, getWidth(), presenter.topInset, insetPaint);
         }
         if (drawBottomInsetForeground && bottomInset > 0) {
             canvas.drawRect(0, getHeight() - bottomInset, getWidth(), getHeight(), insetPaint);

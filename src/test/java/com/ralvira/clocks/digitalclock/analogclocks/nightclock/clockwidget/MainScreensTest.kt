@@ -171,7 +171,7 @@ class MainScreensTest {
         }
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
 
-        val entry = (activity.binding.navigationView.v.menuView as ViewGroup).getChildAt(0) as ViewGroup
+        val entry = (activity.binding.navigationView.presenter.menuView as ViewGroup).getChildAt(0) as ViewGroup
         entry.getChildAt(1).performClick()
         idle(1000)
         assertEquals(R.id.fragmentLanguage, host.navController.currentDestination!!.id)

@@ -38,7 +38,7 @@ class MainActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val drawerContent = DataBindingUtil.inflate<NavDrawerContentBinding>(
-            layoutInflater, R.layout.nav_drawer_content, binding.navigationView.v.menuView as ViewGroup, true
+            layoutInflater, R.layout.nav_drawer_content, binding.navigationView.presenter.menuView as ViewGroup, true
         )
         drawerContent.btnLanguage.singleClick {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
