@@ -17,7 +17,7 @@ public final class ClickBindingAdapterKt {
         view.setOnClickListener(new OnSingleClickListener() {
             // The clicked view is handed to rapidSafeClick unchanged. The null check throws if the
             // callback receives no view.
-            public final void onSingleClck(View clicked) {
+            public final void onSingleClick(View clicked) {
                 NullChecks.checkNotNullParameter(clicked, "view");
                 rapidSafeClick.onClick(clicked);
             }

@@ -10,7 +10,7 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
     public static final long MIN_CLICK_INTERVAL = 600L;
     private long lastClickTime = -MIN_CLICK_INTERVAL;
 
-    public abstract void onSingleClck(View view);
+    public abstract void onSingleClick(View view);
 
     @Override
     public final void onClick(View view) {
@@ -19,6 +19,6 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
             return;
         }
         lastClickTime = now;
-        onSingleClck(view);
+        onSingleClick(view);
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 /** Runs action on a click, ignoring repeated clicks that come too fast. */
 fun View.singleClick(action: () -> Unit) {
     setOnClickListener(object : OnSingleClickListener() {
-        override fun onSingleClck(view: View) = action()
+        override fun onSingleClick(view: View) = action()
     })
 }
