@@ -20,11 +20,11 @@ class HomeCategoryListener(private val fragment: FragmentHome): HomeClickListene
         val homeItem = fragment.mAdapter.currentList[position] as HomeItem
         val categoryName = homeItem.categoryName
 
-        val actionHomeToSelteTo = HomeToSelteToAction(
+        val actionHomeToClockCollection = HomeToClockCollectionAction(
             categoryName, homeItem
         )
 
-        fragment.navigateTo(R.id.fragmentHome, actionHomeToSelteTo)
+        fragment.navigateTo(R.id.fragmentHome, actionHomeToClockCollection)
 
         // No ad is ready yet, so let the activity load one
         if (AdsLoader.interstitialAd == null) {

@@ -2,8 +2,8 @@ package com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget;
 
 import app.databinding.ActivityEntranceBinding;
 import app.databinding.CategoryBinding;
-import app.databinding.SelteToItemBinding;
-import app.databinding.FragmentSelteToBinding;
+import app.databinding.ClockCollectionItemBinding;
+import app.databinding.FragmentClockCollectionBinding;
 import app.databinding.FragmentClockWallpaperBinding;
 import app.databinding.FragmentEntranceBinding;
 import app.databinding.FragmentEntranceLanguageBinding;
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCLOCKCOLLECTION: {
           if ("layout/fragment_clock_collection_0".equals(tag)) {
-            return new FragmentSelteToBinding(view, bindingComponent);
+            return new FragmentClockCollectionBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for fragment_clock_collection is invalid. Received: " + tag);
         }
@@ -166,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCLOCKCOLLECTION: {
           if ("layout/item_clock_collection_0".equals(tag)) {
-            return new SelteToItemBinding(view, bindingComponent);
+            return new ClockCollectionItemBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for item_clock_collection is invalid. Received: " + tag);
         }

@@ -12,11 +12,11 @@ import app.databinding.CategoryBinding
 import app.databinding.HomeSubItemBinding
 import app.databinding.LanguageDialogBinding
 import app.databinding.LanguageItemBinding
-import app.databinding.SelteToItemBinding
+import app.databinding.ClockCollectionItemBinding
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.setOnRapidSafeClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeSubItem
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.LanguageItem
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem
 import listeners.LanguageSelectionListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,8 +70,8 @@ class DataBindingTest {
 
     @Test
     fun clockItemsShowTheirImages() {
-        val cell = inflate<SelteToItemBinding>(R.layout.item_clock_collection)
-        cell.setClockItem(SelteToItem("neonclock2", 1))
+        val cell = inflate<ClockCollectionItemBinding>(R.layout.item_clock_collection)
+        cell.setClockItem(ClockCollectionItem("neonclock2", 1))
         assertEquals(colorOf("neonclock2"), (cell.clockImage.drawable as BitmapDrawable).bitmap.getPixel(60, 60))
         val thumbnail = inflate<HomeSubItemBinding>(R.layout.item_sub_home)
         thumbnail.setSubItem(HomeSubItem("carbonclock5", 4))

@@ -14,7 +14,7 @@ import app.wallpaper2.WallpaperFragmentArgs
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.AnalogWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.DigitalWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.MainActivity
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.collection.FragmentSelteTo
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.collection.FragmentClockCollection
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.home.FragmentHome
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.languages.FragmentLanguage
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.fragments.wallpaper.FragmentClockWallpaper
@@ -92,8 +92,8 @@ class MainScreensTest {
         (homeRow(2).itemView as ViewGroup).getChildAt(1).performClick()
         idle()
         assertEquals(R.id.fragmentSelteTo, host.navController.currentDestination!!.id)
-        val grid = (host.shown() as FragmentSelteTo).binding.recyclerView
-        assertEquals((1..12).map { "round_clock$it" }, (grid.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem).clockImage })
+        val grid = (host.shown() as FragmentClockCollection).binding.recyclerView
+        assertEquals((1..12).map { "round_clock$it" }, (grid.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem).clockImage })
 
         val ad = LoadedInterstitial()
         AdsLoader.interstitialAd = ad

@@ -1,4 +1,4 @@
-package selteto;
+package collection;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,23 +15,23 @@ import java.io.Serializable;
  * Arguments for the collection screen. Both fields are required and non-null when built by
  * fromBundle.
  */
-public final class FragmentSelteToArgs implements NavArgs
+public final class FragmentClockCollectionArgs implements NavArgs
 {
     public final String categoryName;
     public final HomeItem homeItem;
 
-    public FragmentSelteToArgs(String categoryName, HomeItem homeItem)
+    public FragmentClockCollectionArgs(String categoryName, HomeItem homeItem)
     {
         this.categoryName = categoryName;
         this.homeItem = homeItem;
     }
 
-    public static final FragmentSelteToArgs fromBundle(Bundle bundle)
+    public static final FragmentClockCollectionArgs fromBundle(Bundle bundle)
     {
         NullChecks.checkNotNullParameter(bundle, "bundle");
         // Sets the app's class loader so the HomeItem object stored in the bundle can be
         // unmarshalled.
-        bundle.setClassLoader(selteto.FragmentSelteToArgs.class.getClassLoader());
+        bundle.setClassLoader(collection.FragmentClockCollectionArgs.class.getClassLoader());
         // A missing key and a stored null are checked separately, and both throw
         // IllegalArgumentException.
         if(!bundle.containsKey("category_name"))
@@ -60,7 +60,7 @@ public final class FragmentSelteToArgs implements NavArgs
         {
             throw new IllegalArgumentException("Argument \"home_item\" is marked as non-null but was passed a null value.");
         }
-        return new FragmentSelteToArgs(categoryName, homeItem);
+        return new FragmentClockCollectionArgs(categoryName, homeItem);
     }
 
     @Override
@@ -70,11 +70,11 @@ public final class FragmentSelteToArgs implements NavArgs
         {
             return true;
         }
-        if (!(o instanceof selteto.FragmentSelteToArgs))
+        if (!(o instanceof collection.FragmentClockCollectionArgs))
         {
             return false;
         }
-        FragmentSelteToArgs that = (FragmentSelteToArgs)o;
+        FragmentClockCollectionArgs that = (FragmentClockCollectionArgs)o;
         String categoryName = that.categoryName;
         if(!NullChecks.areEqual(this.categoryName, categoryName))
         {
@@ -101,6 +101,6 @@ public final class FragmentSelteToArgs implements NavArgs
     @Override
     public final String toString()
     {
-        return "FragmentSelteToArgs(categoryName=" + categoryName + ", homeItem=" + homeItem + ")";
+        return "FragmentClockCollectionArgs(categoryName=" + categoryName + ", homeItem=" + homeItem + ")";
     }
 }

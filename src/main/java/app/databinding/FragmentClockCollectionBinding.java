@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of fragment_clock_collection: the grid of one category's clocks in slot 1.
  */
-public final class FragmentSelteToBinding extends StaticBinding {
+public final class FragmentClockCollectionBinding extends StaticBinding {
 
     public final RecyclerView recyclerView;
 
-    public FragmentSelteToBinding(View root, DataBindingComponent bindingComponent) {
+    public FragmentClockCollectionBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, i(bindingComponent, root, 2, null, null));
     }
 
-    private FragmentSelteToBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentClockCollectionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.recyclerView = (RecyclerView) bindings[1];
         g();

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem
-import app.databinding.SelteToItemBinding
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem
+import app.databinding.ClockCollectionItemBinding
 import androidx.databinding.DataBindingUtil
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import listeners.ItemClickListener
 
-class AdapterSelteTo(
+class AdapterClockCollection(
 
-) : ListAdapter<SelteToItem, RecyclerView.ViewHolder>(diffCallback) {
+) : ListAdapter<ClockCollectionItem, RecyclerView.ViewHolder>(diffCallback) {
 
     /**
      * Must be set before the first view holder is created, because onCreateViewHolder dereferences
@@ -23,7 +23,7 @@ class AdapterSelteTo(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<SelteToItemBinding>(
+            DataBindingUtil.inflate<ClockCollectionItemBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_clock_collection,
                 parent,
@@ -41,7 +41,7 @@ class AdapterSelteTo(
     }
 
     inner class CollectionViewHolder(
-        val binding: SelteToItemBinding,
+        val binding: ClockCollectionItemBinding,
         clickListener: ItemClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -62,11 +62,11 @@ class AdapterSelteTo(
 
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<SelteToItem>() {
+        private val diffCallback = object : DiffUtil.ItemCallback<ClockCollectionItem>() {
 
             override fun areItemsTheSame(
-                oldItem: SelteToItem,
-                newItem: SelteToItem
+                oldItem: ClockCollectionItem,
+                newItem: ClockCollectionItem
             ): Boolean {
 
                 // Items count as the same entry when their clockImage matches, so a change to any
@@ -76,8 +76,8 @@ class AdapterSelteTo(
             }
 
             override fun areContentsTheSame(
-                oldItem: SelteToItem,
-                newItem: SelteToItem
+                oldItem: ClockCollectionItem,
+                newItem: ClockCollectionItem
             ): Boolean = oldItem == newItem
 
         }

@@ -8,14 +8,14 @@ import checks.NullChecks;
 /**
  * An image string plus an int view type. Both fields take part in equality and hashing.
  */
-public final class SelteToItem implements Parcelable {
+public final class ClockCollectionItem implements Parcelable {
 
     public final String clockImage;
     public final int typeView;
 
-    public static final Parcelable.Creator<SelteToItem> CREATOR = new Creator();
+    public static final Parcelable.Creator<ClockCollectionItem> CREATOR = new Creator();
 
-    public SelteToItem(String clockImage, int typeView) {
+    public ClockCollectionItem(String clockImage, int typeView) {
         NullChecks.checkNotNullParameter(clockImage, "clockImage");
         this.clockImage = clockImage;
         this.typeView = typeView;
@@ -29,14 +29,14 @@ public final class SelteToItem implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof SelteToItem)) {
+        if (!(other instanceof ClockCollectionItem)) {
             return false;
         }
-        SelteToItem selteToItem = (SelteToItem) other;
-        if (!NullChecks.areEqual(this.clockImage, selteToItem.clockImage)) {
+        ClockCollectionItem clockCollectionItem = (ClockCollectionItem) other;
+        if (!NullChecks.areEqual(this.clockImage, clockCollectionItem.clockImage)) {
             return false;
         }
-        if (this.typeView != selteToItem.typeView) {
+        if (this.typeView != clockCollectionItem.typeView) {
             return false;
         }
         return true;
@@ -49,7 +49,7 @@ public final class SelteToItem implements Parcelable {
     }
 
     public String toString() {
-        return "SelteToItem(clockImage=" + this.clockImage + ", typeView=" + this.typeView + ')';
+        return "ClockCollectionItem(clockImage=" + this.clockImage + ", typeView=" + this.typeView + ')';
     }
 
     /**
@@ -62,14 +62,14 @@ public final class SelteToItem implements Parcelable {
         parcel.writeInt(this.typeView);
     }
 
-    public static final class Creator implements Parcelable.Creator<SelteToItem> {
-        public SelteToItem createFromParcel(Parcel parcel) {
+    public static final class Creator implements Parcelable.Creator<ClockCollectionItem> {
+        public ClockCollectionItem createFromParcel(Parcel parcel) {
             NullChecks.checkNotNullParameter(parcel, "parcel");
-            return new SelteToItem(parcel.readString(), parcel.readInt());
+            return new ClockCollectionItem(parcel.readString(), parcel.readInt());
         }
 
-        public SelteToItem[] newArray(int i) {
-            return new SelteToItem[i];
+        public ClockCollectionItem[] newArray(int i) {
+            return new ClockCollectionItem[i];
         }
     }
 }

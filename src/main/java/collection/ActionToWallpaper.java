@@ -1,4 +1,4 @@
-package selteto;
+package collection;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -84,7 +84,7 @@ public final class ActionToWallpaper implements NavDirections
         {
             return true;
         }
-        if (!(o instanceof selteto.ActionToWallpaper))
+        if (!(o instanceof collection.ActionToWallpaper))
         {
             return false;
         }

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingComponent;
 import utils.ImageBindings;
 
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
-import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.SelteToItem;
+import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem;
 
 /**
  * Flag bits: 1 means clockItem changed, and 2 is the full rebind requested by g(). b() acts when
  * either bit is set.
  */
-public final class SelteToItemBinding extends app.databinding.BaseSelteToItemBinding {
+public final class ClockCollectionItemBinding extends app.databinding.BaseClockCollectionItemBinding {
 
     public long mDirtyFlags;
 
-    public SelteToItemBinding(View root, DataBindingComponent bindingComponent) {
+    public ClockCollectionItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
                 (ImageView) i(bindingComponent, root, 1,
                         null, null)[0]);
@@ -37,7 +37,7 @@ public final class SelteToItemBinding extends app.databinding.BaseSelteToItemBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final SelteToItem clockItem = this.clockItem;
+        final ClockCollectionItem clockItem = this.clockItem;
         // For example, flags 1 or 2 give 1 & 3 = 1 or 2 & 3 = 2. Both are nonzero, so the path is
         // read, and a null item yields null.
         final String clockImageVal = (dirtyFlags & 3L) != 0
@@ -70,7 +70,7 @@ public final class SelteToItemBinding extends app.databinding.BaseSelteToItemBin
     }
 
     @Override
-    public void setClockItem(final SelteToItem clockItem) {
+    public void setClockItem(final ClockCollectionItem clockItem) {
         // The item is stored before the bit is raised, so a pass that sees bit 1 reads the new
         // item.
         this.clockItem = clockItem;

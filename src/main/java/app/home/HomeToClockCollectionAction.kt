@@ -7,7 +7,7 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeItem
 import java.io.Serializable
 
-data class HomeToSelteToAction(
+data class HomeToClockCollectionAction(
     val categoryName: String,
     val homeItem: HomeItem,
 ) : NavDirections {
@@ -19,15 +19,15 @@ data class HomeToSelteToAction(
     override val arguments: Bundle
         get() {
             return Bundle().apply {
-                putString("category_name", this@HomeToSelteToAction.categoryName)
+                putString("category_name", this@HomeToClockCollectionAction.categoryName)
 
                 // The check is on the HomeItem class, not the instance, so every call takes the
                 // same branch. If HomeItem is neither Parcelable nor Serializable, reading
                 // arguments always throws.
                 if (Parcelable::class.java.isAssignableFrom(HomeItem::class.java)) {
-                    putParcelable("home_item", this@HomeToSelteToAction.homeItem as Parcelable)
+                    putParcelable("home_item", this@HomeToClockCollectionAction.homeItem as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(HomeItem::class.java)) {
-                    putSerializable("home_item", this@HomeToSelteToAction.homeItem as Serializable)
+                    putSerializable("home_item", this@HomeToClockCollectionAction.homeItem as Serializable)
                 } else {
                     throw UnsupportedOperationException(HomeItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
                 }
