@@ -5,8 +5,6 @@ import com.google.android.gms.internal.ads.pr0;
 import com.google.android.gms.internal.measurement.u9_2;
 import com.google.android.gms.internal.measurement.v9_2;
 
-import java.util.List;
-
 public final class ClockPresetSource implements ValueSupplier, pr0 {
     /**
      * These are two distinct objects that compare unequal by identity, though they behave alike.
@@ -15,7 +13,6 @@ public final class ClockPresetSource implements ValueSupplier, pr0 {
     public static final ClockPresetSource ALT_INSTANCE = new ClockPresetSource();
 
     @Override public Object get() {
-        List defaults = FlagDefaults.ALL;
         return ((v9_2) u9_2.q.p.zza()).c();
     }
 

@@ -7,7 +7,6 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpe
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.DigitalClockItem;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Lookup tables of clock skin resource names; each getter returns the skin at the given position.
@@ -39,9 +38,6 @@ public final class ClockPresets implements ValueSupplier, StateCallbacks {
      */
     @Override
     public Object get() {
-        // Reading the static field FlagDefaults.ALL makes sure that class is initialized before
-        // the lookup below runs.
-        List defaults = FlagDefaults.ALL;
         return sa_2.q.zza().b();
     }
 
