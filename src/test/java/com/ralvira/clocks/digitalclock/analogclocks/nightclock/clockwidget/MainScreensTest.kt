@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.clockwidget.presets.AdsLoader
 import app.clockwidget.presets.ClockPresets
-import app.wallpaper2.WallpaperFragmentArgs
+import app.wallpaper.WallpaperFragmentArgs
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.AnalogWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.DigitalWallpaperService
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.ui.activities.MainActivity

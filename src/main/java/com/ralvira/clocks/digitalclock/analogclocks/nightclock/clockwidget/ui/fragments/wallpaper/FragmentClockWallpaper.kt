@@ -9,8 +9,8 @@ import androidx.navigation.fragment.navArgs
 import app.clockwidget.presets.Logger
 import app.clockwidget.presets.ScreenMetrics
 import app.databinding.FragmentClockWallpaperBinding
-import app.wallpaper2.WallpaperFragmentArgs
-import app.wallpaper2.WallpaperResultListener
+import app.wallpaper.WallpaperFragmentArgs
+import app.wallpaper.WallpaperResultListener
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.adapters.singleClick
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.services.AnalogWallpaperService
