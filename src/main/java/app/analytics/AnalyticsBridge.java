@@ -16,20 +16,18 @@ import sink.EventSink;
 import tracking.AnalyticsService;
 
 public final class AnalyticsBridge {
-    public final ArrayList _pending;
-    public volatile EventSource _deferred;
-    public volatile EventSink _sink;
+    public final ArrayList pending;
+    public volatile EventSource breadcrumbSource;
+    public volatile EventSink sink;
 
     /**
      * All fields are assigned before this is passed to the deferred service's registration, so the
      * registration never sees them unset.
      */
     public AnalyticsBridge(DeferredValue<AnalyticsService> deferredService) {
-        DefaultEventSink sink = new DefaultEventSink();
-        DefaultEventSource deferred = new DefaultEventSource();
-        this._sink = sink;
-        this._pending = new ArrayList();
-        this._deferred = deferred;
+        this.sink = new DefaultEventSink();
+        this.pending = new ArrayList();
+        this.breadcrumbSource = new DefaultEventSource();
         ((DeferredHolder) deferredService).register(new BridgeRegistration(this));
     }
 }

@@ -17,8 +17,8 @@ public final class BridgeRegistration implements DeferredValue.Handler<Analytics
     @Override
     public void handle(AnalyticsService service) {
         AnalyticsEventListener listener = new AnalyticsEventListener();
-        listener.crashlyticsHandler = bridge._sink;
-        listener.defaultHandler = bridge._deferred;
+        listener.crashlyticsHandler = bridge.sink;
+        listener.defaultHandler = bridge.breadcrumbSource;
         service.registerListener(listener);
     }
 }
