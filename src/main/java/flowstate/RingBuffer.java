@@ -21,11 +21,9 @@ public final class RingBuffer<E> extends FlowBase
     public final Object[] expandBuffer(int currentSize, int newCapacity, Object[] newBuffer)
     {
         // A non-positive size, such as one that wrapped past the int range, stops here.
-        int x = newCapacity;
-        boolean positive = x > 0;
-        if(!positive)
+        if(newCapacity <= 0)
         {
-            throw new IllegalStateException("Buffer size overflow".toString());
+            throw new IllegalStateException("Buffer size overflow");
         }
         Object[] array = new Object[newCapacity];
         buffer = array;
@@ -40,7 +38,7 @@ public final class RingBuffer<E> extends FlowBase
             long k = i + j;
             // Masking with size-1 acts as modulo only for power-of-two sizes. For example,
             // position 9 in a size-8 array maps to 1.
-            array[(int)(k & x- 1L)] = newBuffer[(int)(k & newBuffer.length - 1L)];
+            array[(int)(k & newCapacity - 1L)] = newBuffer[(int)(k & newBuffer.length - 1L)];
         }
         return array;
     }

@@ -28,9 +28,8 @@ public final class StateHolder<T> extends FlowBase implements MutableValue<T>
         int i2;
         synchronized (this)
         {
-            boolean areEqual = NullChecks.areEqual(_state, value);
             // Setting an equal value returns early and leaves sequence unchanged.
-            if(areEqual)
+            if(NullChecks.areEqual(_state, value))
             {
                 return;
             }

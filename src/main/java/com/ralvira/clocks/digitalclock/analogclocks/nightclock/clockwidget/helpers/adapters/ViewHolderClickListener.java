@@ -9,10 +9,9 @@ public final class ViewHolderClickListener implements listeners.ItemClickListene
     public final AdapterHome.HomeViewHolder holder;
     public final int position;
 
-    public ViewHolderClickListener(AdapterHome.HomeViewHolder holder, int i) {
-        super();
+    public ViewHolderClickListener(AdapterHome.HomeViewHolder holder, int position) {
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -62,9 +62,9 @@ abstract class BaseFragment<T : ViewDataBinding>(
         }
 
         this._binding = DataBindingUtil.inflate<T>(inflater, layoutRes, container, false)
-        rootView = binding!!.root
+        rootView = binding.root
 
-        return binding!!.root
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -41,7 +41,7 @@ class FragmentClockCollection :
     override fun initViews() {
         mAdapter = AdapterClockCollection()
         // binding is non-null here, because onViewCreated runs after onCreateView assigns it.
-        binding!!.recyclerView.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         val categoryName = navArgs.value.categoryName
 
         // categoryName is compared with localized text, so it must equal one of these strings in
