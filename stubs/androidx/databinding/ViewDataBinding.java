@@ -1,9 +1,7 @@
 /*
- * Stand-in for the AndroidX data binding runtime's ViewDataBinding (not served by the registry).
- * It keeps the short member names that the app's binding classes call:
- * a() notifies a variable change, b() executes the bindings, e(view, colorRes) reads a colour,
- * f() tells whether bindings are pending, g() invalidates all, i(..) maps a layout's views into
- * slots and j() requests a rebind, which here runs the pending bindings at once.
+ * Stand-in for the AndroidX data binding runtime's ViewDataBinding (not served by the registry),
+ * with the members that the app's binding classes call. requestRebind() runs the pending
+ * bindings at once, on the calling thread.
  */
 package androidx.databinding;
 
@@ -25,26 +23,26 @@ public abstract class ViewDataBinding {
     }
 
     /** Executes the bindings whose variables changed. */
-    public abstract void b();
+    public abstract void executeBindings();
 
     /** Whether a variable changed since the last pass. */
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
     /** Marks every variable changed and requests a pass. */
-    public abstract void g();
+    public abstract void invalidateAll();
 
     /** Called by setters after they raise their dirty bit; nothing observes the variables here. */
-    protected void a() {
+    protected void notifyChange() {
     }
 
     /** Requests a rebind: the pending bindings run now, on the calling thread. */
-    protected void j() {
-        if (f()) {
-            b();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    protected static int e(View view, int colorResourceId) {
+    protected static int getColorFromResource(View view, int colorResourceId) {
         return view.getContext().getColor(colorResourceId);
     }
 
@@ -53,7 +51,7 @@ public abstract class ViewDataBinding {
      * slot 0, a view tagged "binding_N" to slot N, and a view whose id viewsWithIds names to that
      * slot.
      */
-    protected static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);

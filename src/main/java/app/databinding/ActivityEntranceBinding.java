@@ -22,12 +22,12 @@ public final class ActivityEntranceBinding extends StaticBinding {
     }
 
     public ActivityEntranceBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, i(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ActivityEntranceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.navHost = (FragmentContainerView) bindings[1];
-        g();
+        invalidateAll();
     }
 }

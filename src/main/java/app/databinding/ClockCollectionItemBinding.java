@@ -11,7 +11,7 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem;
 
 /**
- * Flag bits: 1 means clockItem changed, and 2 is the full rebind requested by g(). b() acts when
+ * Flag bits: 1 means clockItem changed, and 2 is the full rebind requested by invalidateAll(). executeBindings() acts when
  * either bit is set.
  */
 public final class ClockCollectionItemBinding extends app.databinding.BaseClockCollectionItemBinding {
@@ -20,16 +20,16 @@ public final class ClockCollectionItemBinding extends app.databinding.BaseClockC
 
     public ClockCollectionItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (ImageView) i(bindingComponent, root, 1,
+                (ImageView) mapBindings(bindingComponent, root, 1,
                         null, null)[0]);
         this.mDirtyFlags = -1L;
         super.clockImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter running during the pass
@@ -51,7 +51,7 @@ public final class ClockCollectionItemBinding extends app.databinding.BaseClockC
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -62,11 +62,11 @@ public final class ClockCollectionItemBinding extends app.databinding.BaseClockC
     // -------------------- DATA BINDING METHODS --------------------
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ClockCollectionItemBinding extends app.databinding.BaseClockC
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a();
-        this.j();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -13,12 +13,12 @@ public final class FragmentClockCollectionBinding extends StaticBinding {
     public final RecyclerView recyclerView;
 
     public FragmentClockCollectionBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, i(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private FragmentClockCollectionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.recyclerView = (RecyclerView) bindings[1];
-        g();
+        invalidateAll();
     }
 }

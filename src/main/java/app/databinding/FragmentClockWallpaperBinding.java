@@ -23,7 +23,7 @@ public final class FragmentClockWallpaperBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public FragmentClockWallpaperBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, i(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private FragmentClockWallpaperBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -32,7 +32,7 @@ public final class FragmentClockWallpaperBinding extends ViewDataBinding {
         this.btnSetWallpaper = (Button) bindings[2];
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     public String getClockImage() {
@@ -44,12 +44,12 @@ public final class FragmentClockWallpaperBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        a();
-        j();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,17 +61,17 @@ public final class FragmentClockWallpaperBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 }

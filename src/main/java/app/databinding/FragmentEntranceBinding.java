@@ -11,6 +11,6 @@ public final class FragmentEntranceBinding extends StaticBinding {
 
     public FragmentEntranceBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
-        g();
+        invalidateAll();
     }
 }

@@ -17,7 +17,7 @@ public final class FragmentEntranceLanguageBinding extends StaticBinding {
     public final Button btnContinue;
 
     public FragmentEntranceLanguageBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, i(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private FragmentEntranceLanguageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -25,6 +25,6 @@ public final class FragmentEntranceLanguageBinding extends StaticBinding {
         this.languageList = (RecyclerView) bindings[1];
         this.adsPlaceHolder = (FrameLayout) bindings[2];
         this.btnContinue = (Button) bindings[3];
-        g();
+        invalidateAll();
     }
 }

@@ -11,6 +11,6 @@ public final class FragmentEntranceStartBinding extends StaticBinding {
 
     public FragmentEntranceStartBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
-        g();
+        invalidateAll();
     }
 }

@@ -11,7 +11,7 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeSubItem;
 
 /**
- * Flag bits: 1 means subItem changed, and 2 is the full rebind from g(). b() acts when either bit
+ * Flag bits: 1 means subItem changed, and 2 is the full rebind from invalidateAll(). executeBindings() acts when either bit
  * is set.
  */
 public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBinding {
@@ -20,16 +20,16 @@ public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBin
 
     public HomeSubItemBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (ImageView) i(bindingComponent, root, 1,
+                (ImageView) mapBindings(bindingComponent, root, 1,
                         null, null)[0]);
         this.mDirtyFlags = -1L;
         super.iconImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter running during the pass
@@ -50,7 +50,7 @@ public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBin
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -61,11 +61,11 @@ public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBin
     // -------------------- DATA BINDING METHODS --------------------
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBin
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a();
-        this.j();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public final class LanguageDialogBinding extends BaseLanguageDialogBinding {
 
     public LanguageDialogBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                i(bindingComponent, root, 4,
+                mapBindings(bindingComponent, root, 4,
                         null, sViewsWithIds));
     }
 
@@ -38,15 +38,15 @@ public final class LanguageDialogBinding extends BaseLanguageDialogBinding {
                 (TextView) bindings[1],
                 (TextView) bindings[2],
                 (RecyclerView) bindings[3]);
-        // -1 marks every bit until g() replaces it with 1.
+        // -1 marks every bit until invalidateAll() replaces it with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no variables to apply, so a pass only clears the flag.
             this.mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class LanguageDialogBinding extends BaseLanguageDialogBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -65,10 +65,10 @@ public final class LanguageDialogBinding extends BaseLanguageDialogBinding {
     // -------------------- DATA BINDING METHODS --------------------
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }

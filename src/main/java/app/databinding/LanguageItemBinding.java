@@ -25,7 +25,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Flag bits: 1 means language set, 2 means handler set, 4 is the full rebind from g(). Views
+ * Flag bits: 1 means language set, 2 means handler set, 4 is the full rebind from invalidateAll(). Views
  * refresh under mask 5, and the click listener only under bit 4.
  */
 public final class LanguageItemBinding extends app.databinding.BaseLanguageItemBinding implements LanguageAdapter.OnLanguageClickListener {
@@ -37,7 +37,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
 
     public LanguageItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                i(bindingComponent, root, 3,
+                mapBindings(bindingComponent, root, 3,
                         null, null));
     }
 
@@ -47,21 +47,21 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
                 (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
                 (MaterialTextView) bindings[2]);
-        // g() below replaces -1 with 4 before any pass, so the first pass both refreshes the views
+        // invalidateAll() below replaces -1 with 4 before any pass, so the first pass both refreshes the views
         // and attaches the listener.
         this.mDirtyFlags = -1L;
         super.flagImage.setTag(null);
         super.rootLayout.setTag(null);
         super.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Created before g(), because the first pass hands this adapter to rootLayout as its click
+        // Created before invalidateAll(), because the first pass hands this adapter to rootLayout as its click
         // listener.
         this.languageAdapter = new LanguageAdapter(this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String languageName = null;
         int languageCountryFlag = 0;
@@ -91,7 +91,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
                     dirtyFlags |= 8L;
                 }
             }
-            nameTextColor = e(
+            nameTextColor = getColorFromResource(
                     this.nameText, languageIsSelected ? R.color.language_selected : R.color.language_unselected);
         }
 
@@ -170,7 +170,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
         }
         if ((dirtyFlags & 4L) != 0) {
             // Runs only when bit 4 is set, so the listener is attached on the pass that follows
-            // g().
+            // invalidateAll().
             ClickBindingAdapterKt.setOnRapidSafeClick(this.rootLayout, this.languageAdapter);
         }
     }
@@ -185,7 +185,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -194,11 +194,11 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.a();
-        this.j();
+        this.notifyChange();
+        this.requestRebind();
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.a();
-        this.j();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

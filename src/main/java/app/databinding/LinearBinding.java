@@ -16,22 +16,22 @@ public final class LinearBinding extends app.databinding.BaseLinearBinding {
      */
     public LinearBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                i(bindingComponent, root, 1,
+                mapBindings(bindingComponent, root, 1,
                         null, null));
     }
 
     // Receives the views mapped once by the public constructor
     private LinearBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
-        // -1 marks every bit until g() replaces it with 1.
+        // -1 marks every bit until invalidateAll() replaces it with 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no variables to apply, so a pass only clears the flag.
             this.mDirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class LinearBinding extends app.databinding.BaseLinearBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -50,10 +50,10 @@ public final class LinearBinding extends app.databinding.BaseLinearBinding {
     // -------------------- DATA BINDING METHODS --------------------
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }

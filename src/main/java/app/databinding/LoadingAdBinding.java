@@ -11,6 +11,6 @@ public final class LoadingAdBinding extends StaticBinding {
 
     public LoadingAdBinding(View root, DataBindingComponent bindingComponent) {
         super(bindingComponent, root);
-        g();
+        invalidateAll();
     }
 }

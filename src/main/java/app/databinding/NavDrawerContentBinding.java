@@ -13,12 +13,12 @@ public final class NavDrawerContentBinding extends StaticBinding {
     public final TextView btnLanguage;
 
     public NavDrawerContentBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, i(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private NavDrawerContentBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         this.btnLanguage = (TextView) bindings[1];
-        g();
+        invalidateAll();
     }
 }

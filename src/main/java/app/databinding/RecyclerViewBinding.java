@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 
 /**
- * Binding with no bound variables. The only state it tracks is the dirty flag that g() sets. The
+ * Binding with no bound variables. The only state it tracks is the dirty flag that invalidateAll() sets. The
  * RecyclerView comes from the slot that sViewsWithIds maps.
  */
 public final class RecyclerViewBinding extends BaseRecyclerBinding {
@@ -27,7 +27,7 @@ public final class RecyclerViewBinding extends BaseRecyclerBinding {
 
     public RecyclerViewBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
-                i(bindingComponent, root, 2,
+                mapBindings(bindingComponent, root, 2,
                         null, sViewsWithIds));
     }
 
@@ -35,15 +35,15 @@ public final class RecyclerViewBinding extends BaseRecyclerBinding {
     private RecyclerViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (RecyclerView) bindings[1]);
-        // -1 marks every bit until g() replaces it with 1.
+        // -1 marks every bit until invalidateAll() replaces it with 1.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.g();
+        this.invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             // There are no variables to apply, so a pass only clears the flag.
             this.mDirtyFlags = 0L;
@@ -51,7 +51,7 @@ public final class RecyclerViewBinding extends BaseRecyclerBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             return this.mDirtyFlags != 0;
@@ -62,10 +62,10 @@ public final class RecyclerViewBinding extends BaseRecyclerBinding {
     // -------------------- DATA BINDING METHODS --------------------
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 }
