@@ -11,8 +11,8 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.ClockCollectionItem;
 
 /**
- * Flag bits: 1 means clockItem changed, and 2 is the full rebind requested by invalidateAll(). executeBindings() acts when
- * either bit is set.
+ * Flag bits: 1 means clockItem changed, and 2 is the full rebind requested by invalidateAll().
+ * executeBindings() acts when either bit is set.
  */
 public final class ClockCollectionItemBinding extends app.databinding.BaseClockCollectionItemBinding {
 

@@ -11,8 +11,8 @@ import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.helpers.datamodel.HomeSubItem;
 
 /**
- * Flag bits: 1 means subItem changed, and 2 is the full rebind from invalidateAll(). executeBindings() acts when either bit
- * is set.
+ * Flag bits: 1 means subItem changed, and 2 is the full rebind from invalidateAll().
+ * executeBindings() acts when either bit is set.
  */
 public final class HomeSubItemBinding extends app.databinding.BaseHomeSubItemBinding {
 

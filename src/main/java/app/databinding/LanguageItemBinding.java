@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import callbacks.LanguageAdapter;
+import callbacks.LanguageClickCallback;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
@@ -25,15 +25,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Flag bits: 1 means language set, 2 means handler set, 4 is the full rebind from invalidateAll(). Views
- * refresh under mask 5, and the click listener only under bit 4.
+ * Flag bits: 1 means language set, 2 means handler set, 4 is the full rebind from
+ * invalidateAll(). Views refresh under mask 5, and the click listener only under bit 4.
  */
-public final class LanguageItemBinding extends app.databinding.BaseLanguageItemBinding implements LanguageAdapter.OnLanguageClickListener {
+public final class LanguageItemBinding extends app.databinding.BaseLanguageItemBinding implements LanguageClickCallback.OnLanguageClickListener {
 
     /** Flag signature keys by package name, shared by every row for the life of the process. */
     private static final ConcurrentHashMap<String, com.bumptech.glide.load.Key> VERSION_KEYS = new ConcurrentHashMap<>();
     public long mDirtyFlags;
-    public final LanguageAdapter languageAdapter;
+    public final LanguageClickCallback clickCallback;
 
     public LanguageItemBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent,
@@ -47,16 +47,16 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
                 (ImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
                 (MaterialTextView) bindings[2]);
-        // invalidateAll() below replaces -1 with 4 before any pass, so the first pass both refreshes the views
-        // and attaches the listener.
+        // invalidateAll() below replaces -1 with 4 before any pass, so the first pass both refreshes
+        // the views and attaches the listener.
         this.mDirtyFlags = -1L;
         super.flagImage.setTag(null);
         super.rootLayout.setTag(null);
         super.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Created before invalidateAll(), because the first pass hands this adapter to rootLayout as its click
-        // listener.
-        this.languageAdapter = new LanguageAdapter(this);
+        // Created before invalidateAll(), because the first pass hands this callback to rootLayout as
+        // its click listener.
+        this.clickCallback = new LanguageClickCallback(this);
         this.invalidateAll();
     }
 
@@ -171,7 +171,7 @@ public final class LanguageItemBinding extends app.databinding.BaseLanguageItemB
         if ((dirtyFlags & 4L) != 0) {
             // Runs only when bit 4 is set, so the listener is attached on the pass that follows
             // invalidateAll().
-            ClickBindingAdapterKt.setOnRapidSafeClick(this.rootLayout, this.languageAdapter);
+            ClickBindingAdapterKt.setOnRapidSafeClick(this.rootLayout, this.clickCallback);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvira.clocks.digitalclock.analogclocks.nightclock.clockwidget.R;
 
 /**
- * Binding with no bound variables. The only state it tracks is the dirty flag that invalidateAll() sets. The
- * RecyclerView comes from the slot that sViewsWithIds maps.
+ * Binding with no bound variables. The only state it tracks is the dirty flag that
+ * invalidateAll() sets. The RecyclerView comes from the slot that sViewsWithIds maps.
  */
 public final class RecyclerViewBinding extends BaseRecyclerBinding {
 

@@ -11,7 +11,7 @@ public final class ClickBindingAdapterKt {
     /**
      * Both arguments must be non-null. The checks throw before any click listener is attached.
      */
-    public static final void setOnRapidSafeClick(ConstraintLayout view, final callbacks.LanguageAdapter rapidSafeClick) {
+    public static final void setOnRapidSafeClick(ConstraintLayout view, final callbacks.LanguageClickCallback rapidSafeClick) {
         NullChecks.checkNotNullParameter(view, "view");
         NullChecks.checkNotNullParameter(rapidSafeClick, "rapidSafeClick");
         view.setOnClickListener(new OnSingleClickListener() {
