@@ -25,7 +25,7 @@ public final class StateHolder<T> extends FlowBase implements MutableValue<T>
         {
             value = Sentinels.NULL;
         }
-        int i2;
+        int mySequence;
         synchronized (this)
         {
             // Setting an equal value returns early and leaves sequence unchanged.
@@ -34,19 +34,19 @@ public final class StateHolder<T> extends FlowBase implements MutableValue<T>
                 return;
             }
             _state = value;
-            i2 = sequence;
+            mySequence = sequence;
             // An odd sequence means an update is already running; it picks up the change.
-            if((i2 & 1) == 0)
+            if((mySequence & 1) == 0)
             {
-                int i3 = i2 + 1;
-                sequence = i3;
-                i2 = i3;
+                int nextSequence = mySequence + 1;
+                sequence = nextSequence;
+                mySequence = nextSequence;
             }
             else
             {
                 // Adding 2 keeps the sequence odd and tells the running loop that a newer value
                 // arrived.
-                sequence = i2 + 2;
+                sequence = mySequence + 2;
                 return;
             }
         }
@@ -57,13 +57,13 @@ public final class StateHolder<T> extends FlowBase implements MutableValue<T>
             {
                 // The loop ends only when no other set changed sequence. For example, 5 becomes 7
                 // on a concurrent set, and the next pass makes it 8.
-                int i = sequence;
-                if(i == i2)
+                int latest = sequence;
+                if(latest == mySequence)
                 {
-                    sequence = i2 + 1;
+                    sequence = mySequence + 1;
                     return;
                 }
-                i2 = i;
+                mySequence = latest;
                 iterate = true;
                 continue;
             }

@@ -77,8 +77,8 @@ public final class AnalogDrawTask implements Runnable {
                         analogWallpaperServiceEngine.drawMinuteHand(lockCanvas);
                         analogWallpaperServiceEngine.drawHourHand(lockCanvas);
                         lockCanvas.restore();
-                    } catch (Exception e2) {
-                        Logger.log("WallpaperService > canvas", e2);
+                    } catch (Exception e) {
+                        Logger.log("WallpaperService > canvas", e);
                     } finally {
                         // The unlock sits in finally so the canvas is posted even if drawing
                         // threw. It is skipped when the surface is no longer valid.
@@ -86,8 +86,8 @@ public final class AnalogDrawTask implements Runnable {
                             if (analogWallpaperServiceEngine.getMySurface().getSurface().isValid()) {
                                 analogWallpaperServiceEngine.getMySurface().unlockCanvasAndPost(lockCanvas);
                             }
-                        } catch (Exception e3) {
-                            Logger.log("WallpaperService > unlockCanvasAndPost", e3);
+                        } catch (Exception e) {
+                            Logger.log("WallpaperService > unlockCanvasAndPost", e);
                         }
                     }
                     // Removing before posting keeps at most one pending callback of this runnable.

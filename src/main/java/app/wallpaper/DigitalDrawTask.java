@@ -66,28 +66,28 @@ public final class DigitalDrawTask implements Runnable {
                         digitalWallpaperEngine.canvas.drawColor(digitalWallpaperEngine.backgroundColor, PorterDuff.Mode.SRC);
                         // For background "x" this opens "clocks/x.png". A missing asset throws;
                         // the exception is caught below and the canvas is still posted.
-                        InputStream open = context.getAssets().open("clocks/" + digitalClockItem.clockBackground + ".png");
-                        Bitmap decodeStream;
+                        InputStream stream = context.getAssets().open("clocks/" + digitalClockItem.clockBackground + ".png");
+                        Bitmap background;
                         // The stream is closed on both paths; on failure closeFinally receives the
                         // error before it is rethrown.
                         try {
-                            decodeStream = BitmapFactory.decodeStream(open);
+                            background = BitmapFactory.decodeStream(stream);
                         } catch (Throwable th) {
-                            ResourceUtils.closeFinally(open, th);
+                            ResourceUtils.closeFinally(stream, th);
                             throw th;
                         }
-                        ResourceUtils.closeFinally(open, null);
+                        ResourceUtils.closeFinally(stream, null);
                         // The square side is 75% of the width. Width 1080 gives 810, drawn at x =
                         // (1080 - 810) / 2 = 135 and centred vertically the same way.
-                        Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeStream, (lockCanvas.getWidth() * 75) / 100, (lockCanvas.getWidth() * 75) / 100, true);
-                        if (createScaledBitmap != null) {
-                            digitalWallpaperEngine.canvas.drawBitmap(createScaledBitmap, (float) ((lockCanvas.getWidth() - createScaledBitmap.getWidth()) / 2), (float) ((lockCanvas.getHeight() - createScaledBitmap.getHeight()) / 2), null);
+                        Bitmap scaledBackground = Bitmap.createScaledBitmap(background, (lockCanvas.getWidth() * 75) / 100, (lockCanvas.getWidth() * 75) / 100, true);
+                        if (scaledBackground != null) {
+                            digitalWallpaperEngine.canvas.drawBitmap(scaledBackground, (float) ((lockCanvas.getWidth() - scaledBackground.getWidth()) / 2), (float) ((lockCanvas.getHeight() - scaledBackground.getHeight()) / 2), null);
                             digitalWallpaperEngine.drawClock(clockImage);
                         }
                         // Pairs with the save above; it is skipped if drawing threw.
                         digitalWallpaperEngine.canvas.restore();
-                    } catch (Exception th3) {
-                        Logger.log("OrbitalWallpaperService > canvas", th3);
+                    } catch (Exception e) {
+                        Logger.log("OrbitalWallpaperService > canvas", e);
                     } finally {
                         // The unlock sits in finally so the canvas is posted even if drawing
                         // threw. It is skipped when the surface is no longer valid.
@@ -95,8 +95,8 @@ public final class DigitalDrawTask implements Runnable {
                             if (digitalWallpaperEngine.getMSurfaceHolder().getSurface().isValid()) {
                                 digitalWallpaperEngine.getMSurfaceHolder().unlockCanvasAndPost(lockCanvas);
                             }
-                        } catch (Exception th6) {
-                            Logger.log("OrbitalWallpaperService > unlockCanvasAndPost", th6);
+                        } catch (Exception e) {
+                            Logger.log("OrbitalWallpaperService > unlockCanvasAndPost", e);
                         }
                     }
                     // Removing before posting keeps at most one pending callback of this runnable.
