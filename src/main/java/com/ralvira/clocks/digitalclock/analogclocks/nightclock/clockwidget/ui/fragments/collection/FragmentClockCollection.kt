@@ -22,10 +22,6 @@ class FragmentClockCollection :
     @JvmField var digitalClockItem: DigitalClockItem? = null
     @JvmField var analogClockItem: AnalogClockItem? = null
 
-    companion object {
-        const val initialPosition = 0
-    }
-
     /**
      * Left empty on purpose: the list is set once in initViews, and the kept root view holds it
      * across view recreation.
